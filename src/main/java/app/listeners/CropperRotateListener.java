@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.example.dpMaker.activities.CropperActivity;
+
+import cropper.RotationDirection;
+
+// Açıklama: Düğme: görseli -90° döndür.
+public final class CropperRotateListener implements View.OnClickListener {
+    public final CropperActivity activity;
+
+    public CropperRotateListener(CropperActivity cropperActivity) {
+        this.activity = cropperActivity;
+    }
+
+    /**
+     * Always turns by ROTATE_M90D. This listener has no opposite direction.
+     */
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        this.activity.cropView.rotateImage(RotationDirection.ROTATE_M90D);
+    }
+}

@@ -1,0 +1,58 @@
+package app.listeners;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.example.dpMaker.activities.DripActivity;
+import com.example.dpmaker.R;
+
+/**
+ * Mode 0 fills backImage and any other mode fills frontImage. ivGone is hidden when a bitmap
+ * arrives and shown again from d.
+ */
+public final class DripImageTarget extends t2.c_2 {
+    
+    public final DripActivity activity;
+    public final int mode;
+
+    public DripImageTarget(DripActivity dripActivity, int i) {
+        this.mode = i;
+        this.activity = dripActivity;
+    }
+
+    @Override
+    public final void f(Drawable drawable) {
+    }
+
+    @Override
+    public final void h(Object obj) {
+        // The delivered object must be a Bitmap, or the cast throws.
+        showBitmap((Bitmap) obj);
+    }
+
+    @Override
+    public final void d(Drawable drawable) {
+        // Both modes make ivGone visible; only showBitmap differs by mode.
+        switch (mode) {
+            case 0:
+                activity.findViewById(R.id.ivGone).setVisibility(View.VISIBLE);
+                return;
+            default:
+                activity.findViewById(R.id.ivGone).setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void showBitmap(Bitmap bitmap) {
+        switch (mode) {
+            case 0:
+                activity.findViewById(R.id.ivGone).setVisibility(View.GONE);
+                activity.backImage.setImageBitmap(bitmap);
+                return;
+            default:
+                activity.findViewById(R.id.ivGone).setVisibility(View.GONE);
+                activity.frontImage.setImageBitmap(bitmap);
+                return;
+        }
+    }
+}

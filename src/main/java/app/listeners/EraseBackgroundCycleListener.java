@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.example.dpMaker.activities.EraseActivity;
+import com.example.dpmaker.R;
+
+// Açıklama: Arka plan dokusunu değiştirme: tbg1/tbg2 arasında geçiş yap.
+public final class EraseBackgroundCycleListener implements View.OnClickListener {
+    public final EraseActivity activity;
+
+    public EraseBackgroundCycleListener(EraseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Steps editMode from 1 to 2 (tbg1) and from 2 to 3 (tbg2). At 3 or any other value a
+        // click does nothing.
+        EraseActivity activity = this.activity;
+        if (EraseActivity.editMode == 1) {
+            EraseActivity.editMode = 2;
+            // Clearing first makes the view drop the old bitmap before the next screen-sized one
+            // is built in the argument below.
+            activity.backgroundCoverView.setImageBitmap(null);
+            activity.backgroundCoverView.setImageBitmap(com.bumptech.glide.d_2.o(activity, R.drawable.tbg1, activity.screenWidth, activity.canvasHeight));
+            activity.changeImageView.setImageResource(R.drawable.tbg1);
+
+        } else if (EraseActivity.editMode == 2) {
+            EraseActivity.editMode = 3;
+            activity.backgroundCoverView.setImageBitmap(null);
+            activity.backgroundCoverView.setImageBitmap(com.bumptech.glide.d_2.o(activity, R.drawable.tbg2, activity.screenWidth, activity.canvasHeight));
+            activity.changeImageView.setImageResource(R.drawable.tbg2);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.view.View;
+
+import demo.ads.helpers.AdManager;
+import com.example.dpMaker.activities.MainActivity;
+
+public final class MainCameraClickListener implements View.OnClickListener {
+    
+    public final MainActivity activity;
+
+    public MainCameraClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Nothing else runs here; the ad call is handed an object built from 22 and this listener.
+        AdManager.getInstance().showInterstitialAd(activity, new c.a_2(22, this));
+    }
+}

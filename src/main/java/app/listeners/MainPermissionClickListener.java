@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.view.View;
+
+import demo.ads.helpers.AdManager;
+import com.example.dpMaker.activities.MainActivity;
+
+public final class MainPermissionClickListener implements View.OnClickListener {
+    
+    public final MainActivity activity;
+
+    public MainPermissionClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Nothing else runs here; the ad call is handed an object built from 19 and this listener.
+        AdManager.getInstance().showInterstitialAd(activity, new e.q0_2(19, this));
+    }
+}

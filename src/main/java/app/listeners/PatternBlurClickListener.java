@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.bumptech.glide.c_2;
+import com.example.dpMaker.activities.PatternActivity;
+
+public final class PatternBlurClickListener implements View.OnClickListener {
+    public final PatternActivity activity;
+
+    public PatternBlurClickListener(final PatternActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        // Same call as the soften button, but with argument 2 instead of 1.
+        c_2.y(this.activity.bgIconView, 2);
+    }
+}

@@ -1,0 +1,45 @@
+package app.listeners;
+
+import android.widget.SeekBar;
+
+import com.example.dpMaker.activities.PatternActivity;
+
+public final class PatternSeekListener implements SeekBar.OnSeekBarChangeListener {
+    public final int mode;
+    public final PatternActivity activity;
+
+    public PatternSeekListener(final PatternActivity activity, final int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onProgressChanged(final SeekBar seekBar, final int n, final boolean b) {
+        switch (this.mode) {
+            case 0:
+                // progress 0..100 maps to -360..360 degrees, 50 being no rotation
+                if (n <= 50) {
+                    this.activity.bgIconView.setRotation(-360 * (50 - n) / 50);
+                    break;
+                }
+                this.activity.bgIconView.setRotation(360 * (n - 50) / 50);
+                break;
+            // Any other mode scales both axes equally by 1 + n/20, so 0 keeps the original size
+            // and 20 doubles it.
+            default:
+                final Float value = 1.0f + n / 20.0f;
+                this.activity.bgIconView.setScaleX(value);
+                this.activity.bgIconView.setScaleY(value);
+                break;
+        }
+    }
+
+    @Override
+    public final void onStartTrackingTouch(final SeekBar seekBar) {
+    }
+
+    @Override
+    public final void onStopTrackingTouch(final SeekBar seekBar) {
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.listeners;
+
+import android.graphics.Bitmap;
+import android.widget.Toast;
+
+import common.AppState;
+import app.editor.items.ItemSelectListener;
+import com.example.dpMaker.activities.PatternActivity;
+import com.example.dpMaker.model.Datum;
+import com.example.dpMaker.model.Details;
+import com.huawei.hmf.tasks.OnSuccessListener;
+import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation;
+
+public final class PatternSegmentListener implements ItemSelectListener, OnSuccessListener {
+    
+    public final PatternActivity activity;
+
+    public PatternSegmentListener(PatternActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onItemSelected(int i) {
+        PatternActivity patternActivity = this.activity;
+        // Always takes the first Datum of stickerModel; i must be a valid index into its product
+        // details.
+        String image = ((Details) ((Datum) patternActivity.stickerModel.getData().get(0)).getProductDetails().get(i)).getImage();
+        // mode becomes 4 before the sticker is added, and the URL follows the same layout as the
+        // pattern images.
+        patternActivity.mode = 4;
+        patternActivity.addSticker("https://i.postimg.cc" + AppState.imagePath + image + ".png");
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        MLImageSegmentation mLImageSegmentation = (MLImageSegmentation) obj;
+        PatternActivity patternActivity = this.activity;
+        // A non-null result stores the foreground in the static editedBitmap and shows it. A null
+        // result only shows a "Fail" toast.
+        if (mLImageSegmentation != null) {
+            Bitmap foreground = mLImageSegmentation.getForeground();
+            PatternActivity.editedBitmap = foreground;
+            patternActivity.mainImageView.setImageBitmap(foreground);
+            return;
+        }
+        Bitmap bitmap = PatternActivity.inputBitmap;
+        Toast.makeText(patternActivity.getApplicationContext(), "Fail", 0).show();
+    }
+}

@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.example.dpMaker.activities.ProfileActivity;
+
+// Açıklama: Profil ikonuna 2 numaralı işlemi uygula.
+public final class ProfileFilterTwoListener implements View.OnClickListener {
+    public final ProfileActivity activity;
+
+    public ProfileFilterTwoListener(ProfileActivity profileActivity) {
+        this.activity = profileActivity;
+    }
+
+    /**
+     * Passes the icon and 2 to c_2.y. The other filter button passes 1.
+     */
+    @Override
+    public void onClick(View v) {
+        com.bumptech.glide.c_2.y(this.activity.bgIconView, 2);
+    }
+}

@@ -1,0 +1,72 @@
+package app.listeners;
+
+import android.util.Log;
+
+import app.editor.items.EditorMenuAdapter;
+import app.editor.items.StickerAdapter;
+
+import com.example.dpMaker.activities.ProfileActivity;
+import com.example.dpMaker.model.Datum;
+import com.google.android.gms.internal.ads.mq0;
+
+import tabs.TabEvent;
+import tabs.TabSelectedListener;
+
+// Açıklama: Sekme seçilince: kind 0 arka plan, diğer sticker listesini seçili sekmenin verisiyle doldur.
+public final class ProfileTabListener implements TabSelectedListener {
+    public final int kind;
+    public final ProfileActivity activity;
+
+    public ProfileTabListener(ProfileActivity profileActivity, int kind) {
+        this.kind = kind;
+        this.activity = profileActivity;
+    }
+
+    /**
+     * Unselect and reselect do nothing, so reselecting a tab keeps the current adapter.
+     */
+    @Override
+    public final void onTabUnselected() {
+    }
+
+    @Override
+    public final void onTabReselected() {
+    }
+
+    /**
+     * Kind 0 fills bgRecycler from profileModel, and any other kind fills stickerRecycler from
+     * stickerModel. An adapter is set only when the loop index equals the selected tab. A selected
+     * position at or past the data size therefore sets none.
+     */
+    @Override
+    public final void onTabSelected(TabEvent tabVar) {
+        switch (kind) {
+            case 0: {
+                ProfileActivity profileActivity = this.activity;
+                Log.e("ContentValues", "onTabSelected: " + tabVar.label);
+                for (int i = 0; i < profileActivity.profileModel.getData().size(); i++) {
+                    if (i == profileActivity.bgTabs.getSelectedTabPosition()) {
+                        // The callback gets this listener, the tab index and 7 here, or 8 for
+                        // stickers.
+                        EditorMenuAdapter editorMenuAdapter = new EditorMenuAdapter(profileActivity, true, (Datum) profileActivity.profileModel.getData().get(profileActivity.bgTabs.getSelectedTabPosition()), new mq0(this, i, 7));
+
+                        profileActivity.bgRecycler.setAdapter(editorMenuAdapter);
+                    }
+                }
+                return;
+            }
+
+            default: {
+                ProfileActivity profileActivity2 = this.activity;
+                Log.e("ContentValues", "onTabSelected: " + tabVar.label);
+                for (int i2 = 0; i2 < profileActivity2.stickerModel.getData().size(); i2++) {
+                    if (i2 == profileActivity2.stickerTabs.getSelectedTabPosition()) {
+                        profileActivity2.stickerRecycler.setAdapter(new StickerAdapter(profileActivity2, (Datum) profileActivity2.stickerModel.getData().get(profileActivity2.stickerTabs.getSelectedTabPosition()), new mq0(this, i2, 8)));
+                    }
+                }
+                return;
+            }
+        }
+
+    }
+}

@@ -1,0 +1,109 @@
+package app.seekbar;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.r_2;
+
+import model.AdjustOption;
+import model.SeekItem;
+
+import com.example.dpMaker.views.TwoLineSeekBar;
+import com.example.dpmaker.R;
+import com.google.android.gms.internal.ads.mq0;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+
+/**
+ * Bottom sheet with three fixed seek rows. The first rowCount rows show the option's items and the
+ * rest are hidden.
+ */
+public class SeekBarFragment extends r_2 {
+    public ImageView closeButton;
+    public ImageView doneButton;
+    public TextView titleView;
+    public ArrayList<SeekRowHolder> rows;
+    public int rowCount = 1;
+    public String title = "NO-TITLE";
+    public AdjustOption config = null;
+
+    /**
+     * The option may hold at most three items, one per row. The given id is written into the
+     * option object itself, so the caller's object changes.
+     */
+    public SeekBarFragment(int i, String str, AdjustOption option) {
+        this.rowCount = option.items.size();
+        this.title = str;
+        this.config = option;
+        this.config.id = i;
+    }
+
+    /**
+     * Leaves config null, and C then fails on option.items, so config must be set before the view
+     * is created.
+     */
+    public SeekBarFragment() {
+    }
+
+    @Override
+    public final View t(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return layoutInflater.inflate(R.layout.btm_seekbar, viewGroup, false);
+    }
+
+    /**
+     * Snapshots each item's value and progress before binding, then maps item i to row i.
+     */
+    @Override
+    public final void C(View view) {
+        AdjustOption option = this.config;
+        // keep a copy of each item's current values
+        Iterator<SeekItem> it = option.items.iterator();
+        while (it.hasNext()) {
+            SeekItem next = it.next();
+            next.savedValue = next.value;
+            next.savedProgress = next.progress;
+        }
+        this.closeButton = view.findViewById(R.id.ivClose);
+        this.doneButton = view.findViewById(R.id.ivDone);
+        this.titleView = view.findViewById(R.id.tvTitle);
+        this.rows = new ArrayList<>(Arrays.asList(
+            new SeekRowHolder(view.findViewById(R.id.llSeek1), view.findViewById(R.id.sb_1), view.findViewById(R.id.tvTitle_1), view.findViewById(R.id.tvValue_1)),
+            new SeekRowHolder(view.findViewById(R.id.llSeek2), view.findViewById(R.id.sb_2), view.findViewById(R.id.tvTitle_2), view.findViewById(R.id.tvValue_2)),
+            new SeekRowHolder(view.findViewById(R.id.llSeek3), view.findViewById(R.id.sb_3), view.findViewById(R.id.tvTitle_3), view.findViewById(R.id.tvValue_3))
+        ));
+        for (int i = 0; i < this.rowCount; i++) {
+            this.rows.get(i).row.setVisibility(View.VISIBLE);
+            TwoLineSeekBar seekBar = this.rows.get(i).seekBar;
+            int min = (int) ((SeekItem) option.items.get(i)).min;
+            int max = (int) ((SeekItem) option.items.get(i)).max;
+            // steps run from min to max one unit apart; zeroStep is the step holding the value 0
+            seekBar.zeroStep = Math.round((0 - min) / 1.0f);
+            // With min -100 and max 100 this gives zeroStep 100, maxStep 200 and minValue -100.
+            // min and max are truncated to int first, so fractional bounds lose their fraction.
+            seekBar.maxStep = Math.round((max - min) / 1.0f);
+            seekBar.minValue = Math.round(min / 1.0f);
+            seekBar.stepSize = 1.0f;
+            this.rows.get(i).seekBar.setValue(((SeekItem) option.items.get(i)).value);
+            this.rows.get(i).titleView.setText((CharSequence) option.titles.get(i));
+            this.rows.get(i).seekBar.setOnSeekChangeListener(new mq0(this, i, 9));
+        }
+        // Three is the number of rows built above.
+        for (int i2 = this.rowCount; i2 < 3; i2++) {
+            this.rows.get(i2).row.setVisibility(View.GONE);
+        }
+        this.titleView.setText(this.title);
+        this.doneButton.setOnClickListener(new DoneClickListener(this));
+        this.closeButton.setOnClickListener(new CloseClickListener(this));
+    }
+
+    @Override
+    public final void s(Bundle bundle) {
+        super.s(bundle);
+    }
+}

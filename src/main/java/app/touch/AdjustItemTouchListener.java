@@ -1,0 +1,70 @@
+package app.touch;
+
+import android.content.Context;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.appcompat.widget.b0_2;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.l0_2;
+import androidx.fragment.app.u_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import recycler.ViewHolder;
+import recycler.OnItemTouchListener;
+
+import com.example.dpMaker.activities.AdjustActivity;
+import com.example.dpMaker.model.AdjustModel;
+import com.example.dpmaker.R;
+
+import app.seekbar.SeekBarFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Opens the seek-bar fragment for the tapped row.
+ */
+public final class AdjustItemTouchListener implements OnItemTouchListener {
+    public final GestureDetector gestureDetector;
+    public final b0_2 host;
+
+    public AdjustItemTouchListener(Context context, RecyclerView rv, b0_2 host) {
+        this.host = host;
+        this.gestureDetector = new GestureDetector(context, new RecyclerTapListener(rv, host));
+    }
+
+
+    @Override
+    public final void onRequestDisallowInterceptTouchEvent() {
+    }
+
+
+    @Override
+    public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+        View childView = rv.A(e.getX(), e.getY());
+        // Only a tap that lifts over a child row gets past this check.
+        if (childView != null && this.host != null && this.gestureDetector.onTouchEvent(e)) {
+            b0_2 host = this.host;
+            ViewHolder holder = RecyclerView.J(childView);
+            // The adapter position selects both the label and the adjuster passed to the fragment.
+            int index = holder != null ? holder.getAdapterPosition() : -1;
+            ((AdjustActivity) host.c).slideFragment = new SeekBarFragment(index, ((AdjustModel) ((ArrayList) host.b).get(index)).getText(), ((AdjustActivity) host.c).adjusters.get(index));
+            l0_2 fragmentManager = ((u_2) ((AdjustActivity) host.c).z_3.b).L;
+            fragmentManager.getClass();
+            a_2 transaction = new a_2(fragmentManager);
+            transaction.e(R.id.iSlide, ((AdjustActivity) host.c).slideFragment, null, 2);
+            transaction.d(false);
+            ((AdjustActivity) host.c).toolsList.setVisibility(View.GONE);
+        }
+
+        // Always false, so the RecyclerView never hands this listener the gesture and can still
+        // scroll.
+        return false;
+    }
+
+    @Override
+    public void onTouchEvent(MotionEvent e) {
+
+    }
+}

@@ -1,0 +1,42 @@
+package app.touch;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.appcompat.widget.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import recycler.ViewHolder;
+
+/**
+ * Opens nothing itself; it only decides which gestures its GestureDetector reports as handled.
+ */
+public final class RecyclerTapListener extends GestureDetector.SimpleOnGestureListener {
+    public final b0_2 owner;
+    public final RecyclerView recyclerView;
+
+    public RecyclerTapListener(RecyclerView recyclerView, b0_2 owner) {
+        this.recyclerView = recyclerView;
+        this.owner = owner;
+    }
+
+
+    @Override
+    public boolean onSingleTapUp(MotionEvent e) {
+        // Returning true makes the detector report a handled event when a single tap lifts, which
+        // is what AdjustItemTouchListener checks.
+        return true;
+    }
+
+    @Override
+    public void onLongPress(MotionEvent e) {
+        View itemView = this.recyclerView.A(e.getX(), e.getY());
+        if (itemView != null && this.owner != null) {
+            ViewHolder holder = RecyclerView.J(itemView);
+            if (holder != null) {
+                holder.getAdapterPosition();
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.example.dpMaker.activities;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+
+import app.listeners.CropperBackListener;
+import app.listeners.CropperRotateListener;
+import app.listeners.CropperSaveListener;
+import app.listeners.CropperScaleOneClickListener;
+import app.listeners.CropperScaleOneClickListener2;
+import app.listeners.CropperScaleTwoClickListener;
+import app.listeners.PermissionBaseActivity;
+import app.state.AppState;
+
+import com.example.dpmaker.R;
+import com.isseiaoki.simplecropview.CropImageView;
+
+import demo.ads.helpers.AdManager;
+
+import z5.c_2;
+
+/**
+ * Crops sourceBitmap, which must be assigned before this activity starts; the crop frame starts in
+ * square mode.
+ */
+public class CropperActivity extends PermissionBaseActivity {
+
+    public static Bitmap sourceBitmap;
+
+    public String openFrom;
+    public CropImageView cropImageView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_cropper);
+
+        Intent intent = getIntent();
+        String sharedText = AppState.sharedText;
+        // Null when the launching intent has no "openFrom" extra.
+        this.openFrom = intent.getStringExtra("openFrom");
+        AdManager.getInstance().loadBannerAd(this, findViewById(R.id.nativeLay));
+        this.cropImageView = findViewById(R.id.crop_image_view);
+        this.cropImageView.setImageBitmap(sourceBitmap);
+        this.cropImageView.setCropMode(c_2.SQUARE);
+        findViewById(R.id.iLeft).setOnClickListener(new CropperRotateListener(this));
+        findViewById(R.id.ivClose).setOnClickListener(new CropperBackListener(this));
+        findViewById(R.id.ivDone).setOnClickListener(new CropperSaveListener(this));
+        findViewById(R.id.iRight).setOnClickListener(new CropperScaleOneClickListener(this));
+        findViewById(R.id.iVertical).setOnClickListener(new CropperScaleOneClickListener2(this));
+        findViewById(R.id.iHorizontal).setOnClickListener(new CropperScaleTwoClickListener(this));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Back closes the screen directly, without calling the superclass handler.
+        finish();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+}

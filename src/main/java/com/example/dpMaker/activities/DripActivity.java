@@ -1,0 +1,283 @@
+package com.example.dpMaker.activities;
+
+import app.editor.items.ColorPairAdapter;
+import app.editor.items.EditorMenuAdapter;
+import app.editor.items.StickerAdapter;
+import app.editor.items.ToolEventListener;
+import app.editor.items.ToolSelectListener;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.b0_2;
+import androidx.appcompat.widget.m_2;
+import androidx.appcompat.widget.o2_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.image.DispatchHolder;
+import app.listeners.DripBackClickListener;
+import app.listeners.DripEditClickListener;
+import app.listeners.DripImageSelectListener;
+import app.listeners.DripImageTarget2;
+import app.listeners.DripPreviewClickListener;
+import app.listeners.DripSaveClickListener;
+import app.listeners.DripTouchListener;
+import app.listeners.PermissionBaseActivity;
+import app.listeners.TabSelectListener;
+import app.seekbar.StickerView;
+import app.state.AppState;
+import app.state.EraseMode;
+import app.touch.MoveTouchListener;
+
+import demo.ads.helpers.AdManager;
+
+import com.example.dpMaker.model.Datum;
+import com.example.dpMaker.model.RingModel;
+import com.example.dpMaker.views.SquareLayout;
+import com.example.dpmaker.R;
+import com.google.android.material.tabs.TabLayout;
+import com.huawei.hms.mlsdk.MLAnalyzerFactory;
+import com.huawei.hms.mlsdk.common.MLFrame;
+import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer;
+import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationSetting;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+/**
+ * Runs image segmentation on inputBitmap and offers tool, colour, background and sticker lists
+ * built from two JSON ring models.
+ */
+public class DripActivity extends PermissionBaseActivity implements ToolEventListener, ToolSelectListener {
+    public static Bitmap inputBitmap;
+    /**
+     * Using MODE_FRAME before its declaration compiles because it is a static constant. In this
+     * class, only the ordinal-7 tool switches mode to MODE_EDIT.
+     */
+    public int mode = MODE_FRAME;
+    private static final int MODE_FRAME = 1;
+    private static final int MODE_EDIT = 3;
+    public SquareLayout squareLayout;
+    public static Bitmap resultBitmap;
+
+    public RecyclerView toolList;
+    public RecyclerView colorList;
+    public RecyclerView bgList;
+    public RecyclerView stickerList;
+    public TabLayout stickerTabs;
+
+    public ImageView goneImage;
+    public ImageView backImage;
+    public ImageView frontImage;
+    public ImageView previewImage;
+
+    public StickerView currentEditView;
+    public MLImageSegmentationAnalyzer segmenter;
+
+    public RingModel frontRing = null;
+    public RingModel backRing = null;
+
+    public boolean edited = false;
+
+    @Override
+    public final void onToolSelected(EraseMode tool) {
+        // 8 is View.GONE; each branch hides the other two panels and shows its own.
+        int i = 8;
+        if (currentEditView != null) {
+            currentEditView.setInEdit(false);
+        }
+        // The branches depend on EraseMode declaration order, so reordering its constants changes
+        // which panel opens. Other tools only take the current sticker out of edit mode.
+        switch (tool.ordinal()) {
+            case 7 -> {
+                mode = MODE_EDIT;
+                bgList.setVisibility(i);
+                findViewById(R.id.iStickers).setVisibility(i);
+                AppState.showView(colorList);
+            }
+            case 2 -> {
+                colorList.setVisibility(i);
+                findViewById(R.id.iStickers).setVisibility(i);
+                AppState.showView(bgList);
+            }
+            case 4 -> {
+                colorList.setVisibility(i);
+                bgList.setVisibility(i);
+                AppState.showView(findViewById(R.id.iStickers));
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // -1 is Activity.RESULT_OK. 1024 must match the request code used when launching, and
+        // resultBitmap must already have been set by that screen.
+        if (resultCode == -1 && requestCode == 1024 && resultBitmap != null) {
+            previewImage.setImageBitmap(resultBitmap);
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Starts MainActivity without finishing, so this screen stays on the back stack.
+        startActivity(new Intent(this, MainActivity.class));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_drip);
+        AdManager.getInstance().loadBannerAd(this, findViewById(R.id.nativeLay));
+        // A parse failure is only logged. Both rings must still load, because the lines after this
+        // block dereference them.
+        try {
+            com.google.gson.n_2 gson = new com.google.gson.n_2();
+            String sharedText = AppState.sharedText;
+            String json;
+            try {
+                InputStream stream = getAssets().open("iDrip.json");
+                byte[] buffer = new byte[stream.available()];
+                stream.read(buffer);
+                stream.close();
+                json = new String(buffer, "UTF-8");
+            } catch (IOException e) {
+                e.printStackTrace();
+                json = null;
+            }
+            this.frontRing = (RingModel) gson.b(RingModel.class, json);
+            this.backRing = (RingModel) new com.google.gson.n_2().b(RingModel.class, AppState.loadStickerJson(this));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        Log.e("ContentValues", "onCreate: setFrame " + this.frontRing.getData());
+        Log.e("ContentValues", "onCreate: setFrame " + this.backRing.getData());
+        squareLayout = findViewById(R.id.iSquare);
+        toolList = findViewById(R.id.rvTool);
+        colorList = findViewById(R.id.rvColor);
+        bgList = findViewById(R.id.rvBg);
+        stickerTabs = findViewById(R.id.tabStickers);
+        stickerList = findViewById(R.id.rvStickers);
+
+        backImage = findViewById(R.id.ivBack);
+        goneImage = findViewById(R.id.ivGone);
+        frontImage = findViewById(R.id.ivFront);
+        previewImage = findViewById(R.id.ivImage);
+        Bitmap originalImage = inputBitmap;
+        MLImageSegmentationSetting setting = new MLImageSegmentationSetting.Factory()
+                .setAnalyzerType(0).create();
+        this.segmenter = MLAnalyzerFactory.getInstance().getImageSegmentationAnalyzer(setting);
+        // Without an input bitmap, no segmentation starts and only a toast is shown.
+        if (originalImage != null) {
+            MLFrame mLFrame = new MLFrame.Creator().setBitmap(originalImage).create();
+            segmenter.asyncAnalyseFrame(mLFrame).addOnSuccessListener(new m_2(17, this)).addOnFailureListener(new DripImageSelectListener(this));
+        } else {
+            Toast.makeText(getApplicationContext(), R.string.txt_not_detect_human, Toast.LENGTH_SHORT).show();
+        }
+
+        com.bumptech.glide.b_2.b(this).c(this).l(R.drawable.iv_loading).H(goneImage);
+
+        previewImage.setOnTouchListener(new MoveTouchListener());
+        colorList.setLayoutManager(new LinearLayoutManager(0));
+        bgList.setLayoutManager(new LinearLayoutManager(0));
+        toolList.setLayoutManager(new LinearLayoutManager(0));
+        toolList.setAdapter(new EditorMenuAdapter((Context) this, (ToolSelectListener) this, (Object) null));
+        colorList.setAdapter(new ColorPairAdapter(this, true));
+        // Uses the first entry of frontRing's data, so that list must not be empty.
+        bgList.setAdapter(new EditorMenuAdapter(this, false, (Datum) this.frontRing.getData().get(0), new DispatchHolder(20, this)));
+        // One tab per sticker category, in the order of backRing's data.
+        for (int i = 0; i < this.backRing.getData().size(); i++) {
+            TabLayout layout = stickerTabs;
+            h5.e_2 tab = layout.f();
+            tab.a(((Datum) this.backRing.getData().get(i)).getList_name());
+            // insert the tab at the end and renumber the tabs after it
+            ArrayList tabs = layout.b;
+            boolean empty = tabs.isEmpty();
+            int position = tabs.size();
+            if (tab.f != layout) {
+                throw new IllegalArgumentException("Tab belongs to a different TabLayout.");
+            }
+            tab.d = position;
+            tabs.add(position, tab);
+            int count = tabs.size();
+            int newIndicatorPosition = -1;
+            // Because position equals the old size, this loop never runs, and layout.a is always
+            // set to -1 below.
+            for (int j = position + 1; j < count; j++) {
+                if (((h5.e_2) tabs.get(j)).d == layout.a) {
+                    newIndicatorPosition = j;
+                }
+                ((h5.e_2) tabs.get(j)).d = j;
+            }
+            layout.a = newIndicatorPosition;
+            h5.g_2 tabView = tab.g;
+            tabView.setSelected(false);
+            tabView.setActivated(false);
+            int index = tab.d;
+            // -2 is WRAP_CONTENT and -1 is MATCH_PARENT.
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -1);
+            // Zero width with weight 1 splits the strip equally among the tabs; otherwise each tab
+            // wraps its content.
+            if (layout.O == 1 && layout.L == 0) {
+                params.width = 0;
+                params.weight = 1.0F;
+            } else {
+                params.width = -2;
+                params.weight = 0.0F;
+            }
+            layout.d_3.addView(tabView, index, params);
+            // the first tab added becomes the selected one
+            if (empty) {
+                TabLayout owner = tab.f;
+                if (owner == null) {
+                    throw new IllegalArgumentException("Tab not attached to a TabLayout");
+                }
+                owner.h(tab);
+            }
+        }
+        Log.e("ContentValues", "onCreate: "+stickerTabs.getSelectedTabPosition() );
+        // The tab listener is added only after the loop, so it misses the initial selection; the
+        // first category's adapter is set here instead. This requires at least one category.
+        if (stickerTabs.getSelectedTabPosition() == 0) {
+            stickerList.setAdapter(new StickerAdapter(this, (Datum) this.backRing.getData().get(0), new DripImageSelectListener(this)));
+        }
+        stickerTabs.a(new TabSelectListener(this, 0));
+        findViewById(R.id.ivFront).setOnTouchListener(new o2_2(1, this));
+        findViewById(R.id.ivClose).setOnClickListener(new DripBackClickListener(this));
+        findViewById(R.id.ivErase).setOnClickListener(new DripEditClickListener(this));
+        findViewById(R.id.ivDone).setOnClickListener(new DripSaveClickListener(this));
+        findViewById(R.id.ivPreview).setOnClickListener(new DripPreviewClickListener(this));
+    }
+
+    /**
+     * Adds a sticker that fills squareLayout. The image loads asynchronously, so the view is added
+     * before it has content. Only the newest sticker stays in edit mode.
+     */
+    public final void addSticker(String img) {
+        StickerView stickerView = new StickerView(this);
+        com.bumptech.glide.m_2 request = com.bumptech.glide.b_2.b(this).c(this).i().J(img);
+        request.I(new DripImageTarget2(this, stickerView,0),request);
+        stickerView.setOperationListener(new b0_2(this, stickerView,27));
+        squareLayout.addView(stickerView, new RelativeLayout.LayoutParams(-1, -1));
+        if (currentEditView != null) {
+            currentEditView.setInEdit(false);
+        }
+        currentEditView = stickerView;
+        currentEditView.setInEdit(true);
+        stickerView.setOnTouchListener(new DripTouchListener(0));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+}

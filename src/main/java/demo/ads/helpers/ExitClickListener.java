@@ -1,0 +1,46 @@
+package demo.ads.helpers;
+
+import android.view.View;
+
+import com.google.android.gms.internal.ads.ej1;
+
+import demo.ads.ExitScreen;
+
+public final class ExitClickListener implements View.OnClickListener {
+
+    public final ExitScreen screen;
+    public final int action;
+
+    public ExitClickListener(ExitScreen screen, int action) {
+        this.action = action;
+        this.screen = screen;
+    }
+
+    /**
+     * Action 0 hands the screen to ej1.p. Action 1 closes this activity and those below it in its
+     * task. Any other value closes only this screen.
+     */
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        ExitScreen screen = this.screen;
+        switch (action) {
+            case 0: {
+                int index = ExitScreen.I;
+                screen.getClass();
+                ej1.p(screen);
+                break;
+            }
+            case 1: {
+                int index = ExitScreen.I;
+                screen.finishAffinity();
+                break;
+            }
+            default: {
+                int index = ExitScreen.I;
+                screen.finish();
+                break;
+            }
+        }
+    }
+}
