@@ -61,7 +61,7 @@ import k2.k_2;
 import k2.x_2;
 
 import app.common.AppState;
-import app.config.AppConstants;
+import app.common.AppConstants;
 import app.listeners.DripImageTarget;
 import app.listeners.MainCameraClickListener;
 

@@ -3,7 +3,7 @@ package app.listeners;
 import android.graphics.Bitmap;
 import android.widget.Toast;
 
-import common.AppState;
+import app.common.AppState;
 import app.editor.items.IndexListener;
 import com.example.dpMaker.activities.PatternActivity;
 import com.example.dpMaker.model.Datum;

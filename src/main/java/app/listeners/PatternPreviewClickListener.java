@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import common.AppState;
+import app.common.AppState;
 import app.seekbar.StickerView;
 import com.example.dpMaker.activities.PatternActivity;
 import com.example.dpMaker.activities.PreviewActivity;

@@ -10,7 +10,7 @@ import app.seekbar.StickerView;
 import com.example.dpMaker.activities.PreviewActivity;
 import com.example.dpMaker.activities.ProfileActivity;
 
-import state.AppState;
+import app.common.AppState;
 
 // Açıklama: Önizleme butonu: bitmap'i yakala, paylaşılan duruma koy, önizlemeyi aç.
 public final class ProfilePreviewListener implements View.OnClickListener {

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.AppConstants;
-import app.config.AppState;
+import app.common.AppState;
 import app.imageload.LoadOptions;
 import app.recycler.RecyclerAdapter;
 import app.recycler.ViewHolder;

@@ -11,7 +11,7 @@ import app.listeners.CropperScaleOneClickListener;
 import app.listeners.CropperScaleOneClickListener2;
 import app.listeners.CropperScaleTwoClickListener;
 import app.listeners.PermissionBaseActivity;
-import app.state.AppState;
+import app.common.AppState;
 
 import com.example.dpmaker.R;
 import com.isseiaoki.simplecropview.CropImageView;

@@ -33,8 +33,8 @@ import app.listeners.DripTouchListener;
 import app.listeners.PermissionBaseActivity;
 import app.listeners.TabSelectListener;
 import app.seekbar.StickerView;
-import app.state.AppState;
-import app.state.EraseMode;
+import app.common.AppState;
+import app.common.EraseMode;
 import app.touch.MoveTouchListener;
 
 import demo.ads.helpers.AdManager;

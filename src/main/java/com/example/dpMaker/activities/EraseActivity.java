@@ -10,8 +10,8 @@ import app.listeners.EraseSeekBarListener;
 import app.listeners.PermissionBaseActivity;
 import app.seekbar.DrawingView;
 import app.touch.DragTouchListener;
-import common.AppState;
-import common.EraseMode;
+import app.common.AppState;
+import app.common.EraseMode;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;

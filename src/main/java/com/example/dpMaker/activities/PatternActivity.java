@@ -56,8 +56,8 @@ import demo.ads.helpers.AdManager;
 
 import callbacks.PermissionCallback;
 
-import utils.AppState;
-import utils.EraseMode;
+import app.common.AppState;
+import app.common.EraseMode;
 
 import app.seekbar.StickerView;
 

@@ -8,7 +8,7 @@ import demo.ads.helpers.AdManager;
 import com.example.dpMaker.views.CornerImage;
 import com.example.dpmaker.R;
 
-import utils.AppState;
+import app.common.AppState;
 
 import app.listeners.PreviewBackListener;
 import app.listeners.PermissionBaseActivity;

@@ -31,8 +31,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import callbacks.PermissionCallback;
 
-import utils.AppState;
-import utils.EraseMode;
+import app.common.AppState;
+import app.common.EraseMode;
 
 import app.seekbar.StickerView;
 import app.touch.MoveTouchListener;
