@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
-import android.util.Log;
 import android.widget.Toast;
 
 import com.example.dpMaker.activities.AdjustActivity;
@@ -15,26 +14,12 @@ import demo.ads.AdsApplication;
 import demo.ads.AppOpenManager;
 import demo.ads.helpers.AdmobHelper;
 
-import gpu.GpuImageHolder;
-import gpu.GpuImageRenderer;
-import gpu.PixelBuffer;
-
-import orientation.RotationMode;
-
-import render.RenderLock;
-
 import storage.ImageSaver;
-
-import tasks.GpuRunnable;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-
-import javax.microedition.khronos.egl.EGL10;
-
-import jp.co.cyberagent.android.gpuimage.GPUImageNativeLibrary;
 
 // Açıklama: mode 0: filtreli bitmap'i diske kaydet, başarı durumunda paylaşma activitysine yönlendir;
 // mode 1: reklam kimliklerini sakla ve gerekirse uygulama açılış reklamını başlat.
@@ -52,90 +37,15 @@ public final class AdjustSaveTask extends AsyncTask {
     public final Object result;
 
     /**
-     * Renders the current filter chain into an offscreen PixelBuffer on the calling thread and
-     * keeps the bitmap. An interrupt while waiting is logged and capture carries on.
+     * Renders the current filter chain at the image's size on the calling thread and keeps the
+     * bitmap.
      */
     public AdjustSaveTask(AdjustActivity adjustActivity) {
         mode = 0;
         this.input = adjustActivity;
 
-        // Filtreyi ekran dışı bir PixelBuffer'da uygulayıp sonucu bitmap olarak al
-        GpuImageHolder gpuImage = adjustActivity.gpuImageView.getGPUImage();
-        Bitmap bitmap2 = gpuImage.currentBitmap;
-        // With a live surface, the on-screen renderer is cleared and this thread blocks on
-        // renderLock after requesting a render.
-        if (gpuImage.surfaceView != null || gpuImage.textureView != null) {
-            gpuImage.renderer.clearImage();
-            gpuImage.renderer.runOnDraw(new androidx.activity.e_2(28, gpuImage));
-            synchronized (gpuImage.renderLock) {
-                gpuImage.requestRender();
-                try {
-                    gpuImage.renderLock.wait();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
-            }
-        }
-        // The fresh renderer copies the flips and scale type but always uses NORMAL rotation.
-        GpuImageRenderer gpuImageRenderer = new GpuImageRenderer(gpuImage.renderLock);
-        RotationMode rotationMode = RotationMode.NORMAL;
-        GpuImageRenderer sourceRenderer = gpuImage.renderer;
-        boolean flipHorizontal = sourceRenderer.flipHorizontal;
-        boolean flipVertical = sourceRenderer.flipVertical;
-        gpuImageRenderer.flipHorizontal = flipHorizontal;
-        gpuImageRenderer.flipVertical = flipVertical;
-        gpuImageRenderer.rotation = rotationMode;
-        gpuImageRenderer.applyRotation();
-        gpuImageRenderer.scaleType = gpuImage.scaleType;
-        int width = bitmap2.getWidth();
-        int height = bitmap2.getHeight();
-        PixelBuffer pixelBuffer = new PixelBuffer(width, height);
-        pixelBuffer.renderer = gpuImageRenderer;
-        // The PixelBuffer answers only on the thread it was created on. On any other thread setup
-        // and readback are skipped and the result stays null.
-        if (!Thread.currentThread().getName().equals(pixelBuffer.threadName)) {
-            Log.e("PixelBuffer", "setRenderer: This thread does not own the OpenGL context.");
-        } else {
-            pixelBuffer.renderer.onSurfaceCreated(pixelBuffer.gl, pixelBuffer.eglConfig);
-            pixelBuffer.renderer.onSurfaceChanged(pixelBuffer.gl, width, height);
-        }
-        gpuImageRenderer.setImageBitmap(bitmap2);
-
-        Bitmap resultBitmap = null;
-        if (pixelBuffer.renderer == null) {
-            Log.e("PixelBuffer", "getBitmap: Renderer was not set.");
-        } else if (Thread.currentThread().getName().equals(pixelBuffer.threadName)) {
-            pixelBuffer.renderer.onDrawFrame(pixelBuffer.gl);
-            pixelBuffer.renderer.onDrawFrame(pixelBuffer.gl);
-            Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            pixelBuffer.bitmap = createBitmap;
-            GPUImageNativeLibrary.adjustBitmap(createBitmap);
-            resultBitmap = pixelBuffer.bitmap;
-
-        } else {
-            Log.e("PixelBuffer", "getBitmap: This thread does not own the OpenGL context.");
-        }
-        // Teardown runs even when capture failed. The context is unbound first, then surface,
-        // context and display are released.
-        gpuImage.renderLock.destroy();
-        gpuImageRenderer.clearImage();
-        pixelBuffer.renderer.onDrawFrame(pixelBuffer.gl);
-        pixelBuffer.renderer.onDrawFrame(pixelBuffer.gl);
-        pixelBuffer.egl.eglMakeCurrent(pixelBuffer.eglDisplay, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_CONTEXT);
-        pixelBuffer.egl.eglDestroySurface(pixelBuffer.eglDisplay, pixelBuffer.eglSurface);
-        pixelBuffer.egl.eglDestroyContext(pixelBuffer.eglDisplay, pixelBuffer.eglContext);
-        pixelBuffer.egl.eglTerminate(pixelBuffer.eglDisplay);
-        // Gives the on-screen renderer its image back and redraws, so the preview recovers from
-        // the clear above.
-        GpuImageRenderer gpuImageRendererOld = gpuImage.renderer;
-        RenderLock renderLock = gpuImage.renderLock;
-        gpuImageRendererOld.runOnDraw(new GpuRunnable(gpuImageRendererOld, 3, renderLock));
-        Bitmap bitmap = gpuImage.currentBitmap;
-        if (bitmap != null) {
-            gpuImage.renderer.setImageBitmap(bitmap);
-        }
-        gpuImage.requestRender();
-        this.result = resultBitmap;
+        // Filtreyi uygulayıp sonucu bitmap olarak al
+        this.result = adjustActivity.gpuImageView.getGPUImage().getBitmapWithFilterApplied();
     }
 
     /**

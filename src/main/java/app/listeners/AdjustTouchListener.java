@@ -5,9 +5,7 @@ import android.view.View;
 
 import com.example.dpMaker.activities.AdjustActivity;
 
-import touch.TapTracker;
-
-// Açıklama: kind 0: Karşılaştır butonu, basılıyken orijinal fotoğrafı göster; diğer: parmak kalkınca TapTracker'a dokunmayı bildir.
+// Açıklama: kind 0: Karşılaştır butonu, basılıyken orijinal fotoğrafı göster.
 public final class AdjustTouchListener implements View.OnTouchListener {
     public final int kind;
     public final Object target;
@@ -18,8 +16,8 @@ public final class AdjustTouchListener implements View.OnTouchListener {
     }
 
     /**
-     * Kind 0 needs target to be an AdjustActivity and any other kind a TapTracker. A mismatched
-     * target throws ClassCastException.
+     * Kind 0 needs target to be an AdjustActivity. A mismatched target throws
+     * ClassCastException.
      */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
@@ -35,37 +33,19 @@ public final class AdjustTouchListener implements View.OnTouchListener {
                     if (action != 1) {
                         return true;
                     }
-                    if (activity.filter.filters.size() != 0) {
+                    if (activity.filter.getFilters().size() != 0) {
                         activity.gpuImageView.setFilter(activity.filter);
                     }
                     // Up returns false, so the release is not consumed here.
                     return false;
                 }
-                if (activity.filter.filters.size() != 0) {
+                if (activity.filter.getFilters().size() != 0) {
                     activity.gpuImageView.setFilter(activity.sliderState);
                     return true;
                 }
                 return true;
             }
-
-            default: {
-                TapTracker tapTracker = (TapTracker) target;
-                if (event.getAction() == 1) {
-                    // A negative gap, which means the clock went backwards, is also treated as not
-                    // consecutive.
-                    long elapsed = System.currentTimeMillis() - tapTracker.lastTapTime;
-                    // 300 ms içinde gelmeyen dokunuş ardışık dokunma sayılmaz
-                    if (elapsed < 0L || elapsed > 300L) {
-                        tapTracker.doubleTap = false;
-                    }
-                    tapTracker.handleTap();
-                    // This is set after handleTap, so handleTap sees whether this tap followed the
-                    // last one.
-                    tapTracker.doubleTap = true;
-                    tapTracker.lastTapTime = System.currentTimeMillis();
-                }
-                return false;
-            }
         }
+        return false;
     }
 }

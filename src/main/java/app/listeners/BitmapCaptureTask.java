@@ -8,6 +8,8 @@ import android.os.AsyncTask;
 import android.view.View;
 import android.webkit.WebView;
 
+import base.BaseActivity;
+
 import com.example.dpMaker.activities.AdjustActivity;
 import com.example.dpMaker.activities.CropperActivity;
 import com.example.dpMaker.activities.DripActivity;

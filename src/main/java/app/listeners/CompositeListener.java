@@ -1,8 +1,8 @@
 package app.listeners;
 
 /**
- * Declares the three interfaces but adds no members of its own.
+ * The callback handed to AdjustSaveTask with the ad unit ids; it adds no members of its own.
  */
-public final class CompositeListener implements i5.y_2, okhttp3.b_2, okhttp3.o_2 {
+public final class CompositeListener implements AdsConfigCallback {
  
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.example.dpMaker.activities.CropperActivity;
 
-import cropper.RotationDirection;
+import com.isseiaoki.simplecropview.CropImageView;
 
 // Açıklama: Düğme: görseli -90° döndür.
 public final class CropperRotateListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ public final class CropperRotateListener implements View.OnClickListener {
      */
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        this.activity.cropView.rotateImage(RotationDirection.ROTATE_M90D);
+        this.activity.cropView.rotateImage(CropImageView.RotateDegrees.ROTATE_M90D);
     }
 }

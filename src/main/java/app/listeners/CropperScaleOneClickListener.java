@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import com.example.dpMaker.activities.CropperActivity;
+import com.isseiaoki.simplecropview.CropImageView;
 
 public final class CropperScaleOneClickListener implements View.OnClickListener {
     
@@ -15,6 +16,6 @@ public final class CropperScaleOneClickListener implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         // Each tap passes ROTATE_90D to the crop view; nothing else changes here.
-        activity.cropView.l(z5.d_2.ROTATE_90D);
+        activity.cropView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D);
     }
 }

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.widget.Toast;
 
+import app.common.AppConstants;
 import app.common.AppState;
 import app.editor.items.ItemSelectListener;
 import com.example.dpMaker.activities.DripActivity;
@@ -25,7 +26,7 @@ public final class DripImageSelectListener implements OnFailureListener, ItemSel
         // The index n is a position in the product details of the first backRing entry, so that
         // data must already be loaded and non-empty.
         final DripActivity activity = this.activity;
-        activity.addSticker("https://i.postimg.cc" + AppState.imagePath + ((Details) ((Datum) activity.backRing.getData().get(0)).getProductDetails().get(n)).getImage() + ".png");
+        activity.addSticker(AppConstants.HOST + AppState.imagePath + ((Details) ((Datum) activity.backRing.getData().get(0)).getProductDetails().get(n)).getImage() + ".png");
     }
 
     @Override

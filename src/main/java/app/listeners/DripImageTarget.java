@@ -4,14 +4,15 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import app.loader.ImageLoadCallback;
 import com.example.dpMaker.activities.DripActivity;
 import com.example.dpmaker.R;
 
 /**
  * Mode 0 fills backImage and any other mode fills frontImage. ivGone is hidden when a bitmap
- * arrives and shown again from d.
+ * arrives and shown again when the load fails.
  */
-public final class DripImageTarget extends t2.c_2 {
+public final class DripImageTarget extends ImageLoadCallback {
     
     public final DripActivity activity;
     public final int mode;
@@ -22,17 +23,17 @@ public final class DripImageTarget extends t2.c_2 {
     }
 
     @Override
-    public final void f(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void onResourceReady(Object obj) {
         // The delivered object must be a Bitmap, or the cast throws.
         showBitmap((Bitmap) obj);
     }
 
     @Override
-    public final void d(Drawable drawable) {
+    public final void showFailed(Drawable drawable) {
         // Both modes make ivGone visible; only showBitmap differs by mode.
         switch (mode) {
             case 0:

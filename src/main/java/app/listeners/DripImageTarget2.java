@@ -17,10 +17,10 @@ import com.example.dpmaker.R;
  */
 public final class DripImageTarget2 extends ImageLoadCallback {
     public final int mode;
-    public final ActivityHost host;
+    public final PermissionBaseActivity host;
     public final StickerView imageView;
 
-    public DripImageTarget2(final ActivityHost host, final StickerView imageView, final int mode) {
+    public DripImageTarget2(final PermissionBaseActivity host, final StickerView imageView, final int mode) {
         this.mode = mode;
         this.host = host;
         this.imageView = imageView;

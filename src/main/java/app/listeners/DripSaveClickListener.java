@@ -22,6 +22,6 @@ public final class DripSaveClickListener implements View.OnClickListener {
         if ((stickerView = this.activity.currentEditView) != null) {
             stickerView.setInEdit(false);
         }
-        new ImageExportTask(this.activity, 1).execute(new String[0]);
+        new BitmapCaptureTask(this.activity, 1).execute(new String[0]);
     }
 }

@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import app.image.DispatchHolder;
+
 import demo.ads.helpers.AdManager;
 import com.example.dpMaker.activities.MainActivity;
 
@@ -16,6 +18,6 @@ public final class MainCameraClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Nothing else runs here; the ad call is handed an object built from 22 and this listener.
-        AdManager.getInstance().showInterstitialAd(activity, new c.a_2(22, this));
+        AdManager.getInstance().showInterstitialAd(activity, new DispatchHolder(22, this));
     }
 }

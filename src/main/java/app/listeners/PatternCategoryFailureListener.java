@@ -3,6 +3,7 @@ package app.listeners;
 import android.graphics.Bitmap;
 import android.widget.Toast;
 
+import app.common.AppConstants;
 import app.common.AppState;
 import app.editor.items.IndexListener;
 import com.example.dpMaker.activities.PatternActivity;
@@ -30,10 +31,10 @@ public final class PatternCategoryFailureListener implements IndexListener, OnFa
         // Always reads the first Datum of patternModel; i indexes its product details and must be
         // in range.
         String image = ((Details) ((Datum) patternActivity.patternModel.getData().get(0)).getProductDetails().get(i)).getImage();
-        // mode is set to 3 before the fetch starts.
-        patternActivity.mode = 3;
+        // tabMode is set to 3 before the fetch starts.
+        patternActivity.tabMode = 3;
         // The URL ends with imagePath, then the image name, then ".png". For example, imagePath
         // "/a/" and image "p1" end it in "/a/p1.png".
-        PatternActivity.fetchBitmap(patternActivity, "https://i.postimg.cc" + AppState.imagePath + image + ".png");
+        PatternActivity.fetchBitmap(patternActivity, AppConstants.HOST + AppState.imagePath + image + ".png");
     }
 }

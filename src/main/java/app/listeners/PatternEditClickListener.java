@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 
 import com.example.dpMaker.activities.EraseActivity;
@@ -16,8 +17,8 @@ public final class PatternEditClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         // The bitmap goes to EraseActivity through a static field, not the Intent, so it must be
-        // set before the activity starts.
-        EraseActivity.cachedBitmap = PatternActivity.editedBitmap;
+        // set before the activity starts. EraseActivity recycles it, so it gets a copy.
+        EraseActivity.cachedBitmap = PatternActivity.editedBitmap.copy(Bitmap.Config.ARGB_8888, true);
         final PatternActivity patternActivity = this.activity;
         // "openFrom" tells EraseActivity the caller. The result comes back under request code
         // 1024.

@@ -15,9 +15,9 @@ import com.example.dpmaker.R;
  */
 public final class PatternImageTarget extends ImageLoadCallback {
     public final int mode;
-    public final ActivityHost host;
+    public final PermissionBaseActivity host;
 
-    public PatternImageTarget(final ActivityHost host, final int mode) {
+    public PatternImageTarget(final PermissionBaseActivity host, final int mode) {
         this.mode = mode;
         this.host = host;
     }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.graphics.Bitmap;
 import android.widget.Toast;
 
+import app.common.AppConstants;
 import app.common.AppState;
 import app.editor.items.ItemSelectListener;
 import com.example.dpMaker.activities.PatternActivity;
@@ -25,10 +26,10 @@ public final class PatternSegmentListener implements ItemSelectListener, OnSucce
         // Always takes the first Datum of stickerModel; i must be a valid index into its product
         // details.
         String image = ((Details) ((Datum) patternActivity.stickerModel.getData().get(0)).getProductDetails().get(i)).getImage();
-        // mode becomes 4 before the sticker is added, and the URL follows the same layout as the
+        // tabMode becomes 4 before the sticker is added, and the URL follows the same layout as the
         // pattern images.
-        patternActivity.mode = 4;
-        patternActivity.addSticker("https://i.postimg.cc" + AppState.imagePath + image + ".png");
+        patternActivity.tabMode = 4;
+        patternActivity.addSticker(AppConstants.HOST + AppState.imagePath + image + ".png");
     }
 
     @Override

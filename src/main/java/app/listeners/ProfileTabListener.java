@@ -9,11 +9,10 @@ import com.example.dpMaker.activities.ProfileActivity;
 import com.example.dpMaker.model.Datum;
 import com.google.android.gms.internal.ads.mq0;
 
-import tabs.TabEvent;
-import tabs.TabSelectedListener;
+import com.google.android.material.tabs.TabLayout;
 
 // Açıklama: Sekme seçilince: kind 0 arka plan, diğer sticker listesini seçili sekmenin verisiyle doldur.
-public final class ProfileTabListener implements TabSelectedListener {
+public final class ProfileTabListener implements TabLayout.OnTabSelectedListener {
     public final int kind;
     public final ProfileActivity activity;
 
@@ -26,11 +25,11 @@ public final class ProfileTabListener implements TabSelectedListener {
      * Unselect and reselect do nothing, so reselecting a tab keeps the current adapter.
      */
     @Override
-    public final void onTabUnselected() {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void onTabReselected() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     /**
@@ -39,16 +38,16 @@ public final class ProfileTabListener implements TabSelectedListener {
      * position at or past the data size therefore sets none.
      */
     @Override
-    public final void onTabSelected(TabEvent tabVar) {
+    public final void onTabSelected(TabLayout.Tab tabVar) {
         switch (kind) {
             case 0: {
                 ProfileActivity profileActivity = this.activity;
-                Log.e("ContentValues", "onTabSelected: " + tabVar.label);
+                Log.e("ContentValues", "onTabSelected: " + tabVar.getText());
                 for (int i = 0; i < profileActivity.profileModel.getData().size(); i++) {
-                    if (i == profileActivity.bgTabs.getSelectedTabPosition()) {
+                    if (i == profileActivity.profileTabs.getSelectedTabPosition()) {
                         // The callback gets this listener, the tab index and 7 here, or 8 for
                         // stickers.
-                        EditorMenuAdapter editorMenuAdapter = new EditorMenuAdapter(profileActivity, true, (Datum) profileActivity.profileModel.getData().get(profileActivity.bgTabs.getSelectedTabPosition()), new mq0(this, i, 7));
+                        EditorMenuAdapter editorMenuAdapter = new EditorMenuAdapter(profileActivity, true, (Datum) profileActivity.profileModel.getData().get(profileActivity.profileTabs.getSelectedTabPosition()), new mq0(this, i, 7));
 
                         profileActivity.bgRecycler.setAdapter(editorMenuAdapter);
                     }
@@ -58,7 +57,7 @@ public final class ProfileTabListener implements TabSelectedListener {
 
             default: {
                 ProfileActivity profileActivity2 = this.activity;
-                Log.e("ContentValues", "onTabSelected: " + tabVar.label);
+                Log.e("ContentValues", "onTabSelected: " + tabVar.getText());
                 for (int i2 = 0; i2 < profileActivity2.stickerModel.getData().size(); i2++) {
                     if (i2 == profileActivity2.stickerTabs.getSelectedTabPosition()) {
                         profileActivity2.stickerRecycler.setAdapter(new StickerAdapter(profileActivity2, (Datum) profileActivity2.stickerModel.getData().get(profileActivity2.stickerTabs.getSelectedTabPosition()), new mq0(this, i2, 8)));

@@ -27,7 +27,7 @@ public final class ShareFacebookClickListener implements View.OnClickListener {
         try {
             // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiver can read the content URI.
             // Any exception is only printed, and the user sees no message.
-            shareActivity.startActivity(Intent.createChooser(intent.putExtra("android.intent.extra.STREAM", FileProvider.b(shareActivity, new File(path), shareActivity.getApplicationContext().getPackageName()+".provider")).setType("image/*").addFlags(1), "Share Photo."));
+            shareActivity.startActivity(Intent.createChooser(intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(shareActivity, shareActivity.getApplicationContext().getPackageName()+".provider", new File(path))).setType("image/*").addFlags(1), "Share Photo."));
         } catch (Exception exception) {
             exception.printStackTrace();
         }

@@ -8,12 +8,13 @@ import com.example.dpMaker.activities.DripActivity;
 import com.example.dpMaker.activities.PatternActivity;
 import com.example.dpMaker.model.Datum;
 import com.google.android.gms.internal.ads.mq0;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Rebuilds the sticker list when a tab is picked: mode 0 uses DripActivity, any other mode
  * PatternActivity. The callback must be that activity, or the casts throw.
  */
-public final class TabSelectListener implements h5.c_2 {
+public final class TabSelectListener implements TabLayout.OnTabSelectedListener {
     
     public final KeyEvent.Callback callback;
     public final int mode;
@@ -24,17 +25,17 @@ public final class TabSelectListener implements h5.c_2 {
     }
 
     /**
-     * a and c do nothing; only selection is handled.
+     * Unselect and reselect do nothing; only selection is handled.
      */
     @Override
-    public final void a() {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b(h5.e_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         switch (mode) {
             case 0:
-                Log.e("ContentValues", "onTabSelected: " + tab.d);
+                Log.e("ContentValues", "onTabSelected: " + tab.getPosition());
                 // Only the index equal to the selected tab gets an adapter, so at most one is set.
                 // A selected position outside the data, such as -1, sets none.
                 for (int i = 0; i < ((DripActivity) callback).backRing.getData().size(); i++) {
@@ -44,7 +45,7 @@ public final class TabSelectListener implements h5.c_2 {
                 }
                 return;
             default:
-                Log.e("ContentValues", "onTabSelected: " + tab.d);
+                Log.e("ContentValues", "onTabSelected: " + tab.getPosition());
                 for (int i2 = 0; i2 < ((PatternActivity) callback).stickerModel.getData().size(); i2++) {
                     if (i2 == ((PatternActivity) callback).stickerTabs.getSelectedTabPosition()) {
                         ((PatternActivity) callback).stickerRecycler.setAdapter(new StickerAdapter(((PatternActivity) callback), (Datum) ((PatternActivity) callback).stickerModel.getData().get(((PatternActivity) callback).stickerTabs.getSelectedTabPosition()), new mq0(this, i2, 6)));
@@ -55,6 +56,6 @@ public final class TabSelectListener implements h5.c_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

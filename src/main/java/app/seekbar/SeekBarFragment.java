@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
-import model.AdjustOption;
-import model.SeekItem;
+import app.editor.adjust.AdjustOption;
+import app.editor.adjust.SeekItem;
 
 import com.example.dpMaker.views.TwoLineSeekBar;
 import com.example.dpmaker.R;
@@ -24,7 +24,7 @@ import java.util.Iterator;
  * Bottom sheet with three fixed seek rows. The first rowCount rows show the option's items and the
  * rest are hidden.
  */
-public class SeekBarFragment extends r_2 {
+public class SeekBarFragment extends Fragment {
     public ImageView closeButton;
     public ImageView doneButton;
     public TextView titleView;
@@ -45,14 +45,14 @@ public class SeekBarFragment extends r_2 {
     }
 
     /**
-     * Leaves config null, and C then fails on option.items, so config must be set before the view
+     * Leaves config null, and onViewCreated then fails on option.items, so config must be set before the view
      * is created.
      */
     public SeekBarFragment() {
     }
 
     @Override
-    public final View t(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(R.layout.btm_seekbar, viewGroup, false);
     }
 
@@ -60,7 +60,7 @@ public class SeekBarFragment extends r_2 {
      * Snapshots each item's value and progress before binding, then maps item i to row i.
      */
     @Override
-    public final void C(View view) {
+    public final void onViewCreated(View view, Bundle bundle) {
         AdjustOption option = this.config;
         // keep a copy of each item's current values
         Iterator<SeekItem> it = option.items.iterator();
@@ -103,7 +103,7 @@ public class SeekBarFragment extends r_2 {
     }
 
     @Override
-    public final void s(Bundle bundle) {
-        super.s(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 }

@@ -53,6 +53,7 @@ public final class SeekBarGestureListener extends GestureDetector.SimpleOnGestur
             int currentStep = twoLineSeekBar.currentStep;
             int minValue = twoLineSeekBar.minValue;
             float stepSize = twoLineSeekBar.stepSize;
+            listener.onSeekChanged(minValue + currentStep * stepSize);
         }
         return true;
     }

@@ -215,6 +215,10 @@ public final class StickerView extends ImageView {
      */
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
+        // Until its image has arrived the sticker has no shape to hit, so touches go past it.
+        if (this.bitmap == null) {
+            return false;
+        }
         float scale = 1.0f;
         boolean handled = true;
         switch (motionEvent.getActionMasked()) {
@@ -230,13 +234,13 @@ public final class StickerView extends ImageView {
                         b0_2 callback = (b0_2) this.operationListener;
                         switch (callback.a) {
                             case 27:
-                                ((DripActivity) callback.c).stickerContainer.removeView((StickerView) callback.b);
+                                ((DripActivity) callback.c).squareLayout.removeView((StickerView) callback.b);
                                 break;
                             case 28:
-                                ((PatternActivity) callback.c).stickerContainer.removeView((StickerView) callback.b);
+                                ((PatternActivity) callback.c).squareLayout.removeView((StickerView) callback.b);
                                 break;
                             default:
-                                ((ProfileActivity) callback.c).stickerContainer.removeView((StickerView) callback.b);
+                                ((ProfileActivity) callback.c).squareLayout.removeView((StickerView) callback.b);
                                 break;
                         }
                     }
@@ -356,18 +360,18 @@ public final class StickerView extends ImageView {
             b0_2 callback = (b0_2) this.operationListener;
             switch (callback.a) {
                 case 27:
-                    ((DripActivity) callback.c).currentSticker.setInEdit(false);
-                    ((DripActivity) callback.c).currentSticker = this;
+                    ((DripActivity) callback.c).currentEditView.setInEdit(false);
+                    ((DripActivity) callback.c).currentEditView = this;
                     setInEdit(true);
                     break;
                 case 28:
-                    ((PatternActivity) callback.c).currentSticker.setInEdit(false);
-                    ((PatternActivity) callback.c).currentSticker = this;
+                    ((PatternActivity) callback.c).activeSticker.setInEdit(false);
+                    ((PatternActivity) callback.c).activeSticker = this;
                     setInEdit(true);
                     break;
                 default:
-                    ((ProfileActivity) callback.c).currentSticker.setInEdit(false);
-                    ((ProfileActivity) callback.c).currentSticker = this;
+                    ((ProfileActivity) callback.c).activeSticker.setInEdit(false);
+                    ((ProfileActivity) callback.c).activeSticker = this;
                     setInEdit(true);
                     break;
             }

@@ -6,13 +6,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.widget.b0_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
-
-import recycler.ViewHolder;
-import recycler.OnItemTouchListener;
 
 import com.example.dpMaker.activities.AdjustActivity;
 import com.example.dpMaker.model.AdjustModel;
@@ -25,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Opens the seek-bar fragment for the tapped row.
  */
-public final class AdjustItemTouchListener implements OnItemTouchListener {
+public final class AdjustItemTouchListener implements RecyclerView.OnItemTouchListener {
     public final GestureDetector gestureDetector;
     public final b0_2 host;
 
@@ -36,25 +31,23 @@ public final class AdjustItemTouchListener implements OnItemTouchListener {
 
 
     @Override
-    public final void onRequestDisallowInterceptTouchEvent() {
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
 
     @Override
     public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-        View childView = rv.A(e.getX(), e.getY());
+        View childView = rv.findChildViewUnder(e.getX(), e.getY());
         // Only a tap that lifts over a child row gets past this check.
         if (childView != null && this.host != null && this.gestureDetector.onTouchEvent(e)) {
             b0_2 host = this.host;
-            ViewHolder holder = RecyclerView.J(childView);
+            RecyclerView.ViewHolder holder = rv.getChildViewHolder(childView);
             // The adapter position selects both the label and the adjuster passed to the fragment.
             int index = holder != null ? holder.getAdapterPosition() : -1;
             ((AdjustActivity) host.c).slideFragment = new SeekBarFragment(index, ((AdjustModel) ((ArrayList) host.b).get(index)).getText(), ((AdjustActivity) host.c).adjusters.get(index));
-            l0_2 fragmentManager = ((u_2) ((AdjustActivity) host.c).z_3.b).L;
-            fragmentManager.getClass();
-            a_2 transaction = new a_2(fragmentManager);
-            transaction.e(R.id.iSlide, ((AdjustActivity) host.c).slideFragment, null, 2);
-            transaction.d(false);
+            FragmentTransaction transaction = ((AdjustActivity) host.c).getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.iSlide, ((AdjustActivity) host.c).slideFragment);
+            transaction.commit();
             ((AdjustActivity) host.c).toolsList.setVisibility(View.GONE);
         }
 
@@ -64,7 +57,7 @@ public final class AdjustItemTouchListener implements OnItemTouchListener {
     }
 
     @Override
-    public void onTouchEvent(MotionEvent e) {
+    public void onTouchEvent(RecyclerView rv, MotionEvent e) {
 
     }
 }

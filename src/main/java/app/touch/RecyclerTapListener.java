@@ -7,8 +7,6 @@ import android.view.View;
 import androidx.appcompat.widget.b0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.ViewHolder;
-
 /**
  * Opens nothing itself; it only decides which gestures its GestureDetector reports as handled.
  */
@@ -31,9 +29,9 @@ public final class RecyclerTapListener extends GestureDetector.SimpleOnGestureLi
 
     @Override
     public void onLongPress(MotionEvent e) {
-        View itemView = this.recyclerView.A(e.getX(), e.getY());
+        View itemView = this.recyclerView.findChildViewUnder(e.getX(), e.getY());
         if (itemView != null && this.owner != null) {
-            ViewHolder holder = RecyclerView.J(itemView);
+            RecyclerView.ViewHolder holder = this.recyclerView.getChildViewHolder(itemView);
             if (holder != null) {
                 holder.getAdapterPosition();
             }

@@ -1,9 +1,18 @@
 package androidx.appcompat.widget;
 
+import android.graphics.Bitmap;
+import android.widget.Toast;
+
 import com.huawei.hmf.tasks.OnSuccessListener;
+import com.example.dpMaker.activities.DripActivity;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation;
 
+import app.common.AppConstants;
+import app.common.AppState;
 import app.editor.items.BackgroundListener;
+import com.example.dpMaker.activities.ProfileActivity;
+import com.example.dpMaker.model.Datum;
+import com.example.dpMaker.model.Details;
 import app.seekbar.UndoRedoListener;
 import demo.ads.helpers.FinishCallback;
 
@@ -24,20 +33,40 @@ public final class m_2 implements OnSuccessListener<MLImageSegmentation>, UndoRe
     /** Kind 17 (DripActivity). */
     @Override
     public final void onSuccess(MLImageSegmentation segmentation) {
+        DripActivity activity = (DripActivity) data;
+        // A non-null result becomes the edited photo; a null one only shows a "Fail" toast.
+        if (segmentation != null) {
+            Bitmap foreground = segmentation.getForeground();
+            DripActivity.resultBitmap = foreground;
+            activity.previewImage.setImageBitmap(foreground);
+            return;
+        }
+        Toast.makeText(activity.getApplicationContext(), "Fail", Toast.LENGTH_SHORT).show();
     }
 
     /** Kind 18 (EraseActivity). */
     @Override
     public final void onHistoryChanged(boolean canUndo, boolean canRedo) {
+        com.example.dpMaker.activities.EraseActivity activity = (com.example.dpMaker.activities.EraseActivity) this.data;
+        activity.runOnUiThread(new app.listeners.ViewUpdateRunnable(activity, activity.undoButton,
+                canUndo ? com.example.dpmaker.R.drawable.ic_undo_on : com.example.dpmaker.R.drawable.ic_undo_off, canUndo));
+        activity.runOnUiThread(new app.listeners.ViewUpdateRunnable(activity, activity.redoButton,
+                canRedo ? com.example.dpmaker.R.drawable.ic_redo_on : com.example.dpmaker.R.drawable.ic_redo_off, canRedo));
     }
 
     /** Kind 19 (MainGalleryClickListener). */
     @Override
     public final void onFinish() {
+        com.example.dpMaker.activities.MainActivity mainActivity = ((app.listeners.MainGalleryClickListener) data).activity;
+        mainActivity.adState = 1;
+        com.example.dpMaker.activities.MainActivity.handleAdState(mainActivity);
     }
 
     /** Kind 20 (ProfileActivity). */
     @Override
     public final void loadProductImages(int position) {
+        ProfileActivity profileActivity = (ProfileActivity) data;
+        String image = ((Details) ((Datum) profileActivity.profileModel.getData().get(0)).getProductDetails().get(position)).getImage();
+        ProfileActivity.fetchBitmap(profileActivity, AppConstants.HOST + AppState.imagePath + image + ".png");
     }
 }

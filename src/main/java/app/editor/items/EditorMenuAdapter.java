@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.AppConstants;
 import app.common.EraseMode;
 import app.common.AppState;
-import app.imageload.LoadOptions;
 import app.recycler.RecyclerAdapter;
 import app.recycler.ViewHolder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.example.dpMaker.model.Datum;
 import com.example.dpMaker.model.Details;
 import com.example.dpmaker.R;
@@ -128,7 +128,7 @@ public final class EditorMenuAdapter extends RecyclerAdapter
    * tag is never read; only its parameter type selects this overload.
    */
   public EditorMenuAdapter(Context context,
-                           ToolSelectListener listener, androidx.privacysandbox.ads.adservices.java.internal.a_2 tag)
+                           ToolSelectListener listener, Void tag)
   {
     super();
     mode = 1;
@@ -231,10 +231,10 @@ public final class EditorMenuAdapter extends RecyclerAdapter
         {
           RequestManager manager = Glide.with(context);
           int state = AppState.value;
-          String url = "https://i.postimg.cc" + AppConstants.PATH + image + ".png";
-          new RequestBuilder(manager.glide, manager, Drawable.class, manager.context).load(url)
-            .apply(((LoadOptions) new LoadOptions().configure()).build())
-            .L(Glide.getRetriever(context).get(context).load(R.drawable.iv_loading))
+          String url = AppConstants.HOST + AppConstants.PATH + image + ".png";
+          manager.load(url)
+            .apply(new RequestOptions().centerCrop())
+            .thumbnail(manager.load(R.drawable.iv_loading))
             .into(optionHolder.picture);
           optionHolder.picture.setColorFilter(0);
         }
@@ -242,10 +242,10 @@ public final class EditorMenuAdapter extends RecyclerAdapter
         {
           RequestManager manager = Glide.with(context);
           int state = AppState.value;
-          String url = "https://i.postimg.cc" + AppConstants.PATH + image + ".png";
-          new RequestBuilder(manager.glide, manager, Drawable.class, manager.context).load(url)
-            .apply(((LoadOptions) new LoadOptions().configure()).build())
-            .L(Glide.getRetriever(context).get(context).load(R.drawable.iv_loading))
+          String url = AppConstants.HOST + AppConstants.PATH + image + ".png";
+          manager.load(url)
+            .apply(new RequestOptions().centerCrop())
+            .thumbnail(manager.load(R.drawable.iv_loading))
             .into(optionHolder.picture);
           optionHolder.picture.setColorFilter(context.getResources().getColor(R.color.black));
         }
@@ -256,9 +256,8 @@ public final class EditorMenuAdapter extends RecyclerAdapter
         BackgroundHolder backgroundHolder = (BackgroundHolder) v;
         Datum datum1 = (Datum) data;
 
-        // With flag set, the full image is loaded by its stored name with no extension added.
-        // Otherwise the thumb name plus .png is loaded, tinted, and the frame background set to
-        // black.
+        // With flag set, the full image is loaded in its own colours. Otherwise the thumb is
+        // loaded, tinted, and the frame background set to black.
         String thumb = ((Details) datum1.getProductDetails().get(i)).getThumb();
         String image1 = ((Details) datum1.getProductDetails().get(i)).getImage();
         String title1 = ((Details) datum1.getProductDetails().get(i)).getTitle();
@@ -278,10 +277,10 @@ public final class EditorMenuAdapter extends RecyclerAdapter
         {
           RequestManager manager = Glide.with(context);
           int state = AppState.value;
-          String url = "https://i.postimg.cc" + AppConstants.PATH + image1;
-          new RequestBuilder(manager.glide, manager, Drawable.class, manager.context).load(url)
-            .apply(((LoadOptions) new LoadOptions().configure()).build())
-            .L(Glide.getRetriever(context).get(context).load(R.drawable.iv_loading))
+          String url = AppConstants.HOST + AppConstants.PATH + image1 + ".png";
+          manager.load(url)
+            .apply(new RequestOptions().centerCrop())
+            .thumbnail(manager.load(R.drawable.iv_loading))
             .into(backgroundHolder.picture);
           backgroundHolder.picture.setColorFilter(0);
         }
@@ -289,10 +288,10 @@ public final class EditorMenuAdapter extends RecyclerAdapter
         {
           RequestManager manager = Glide.with(context);
           int state = AppState.value;
-          String url = "https://i.postimg.cc" + AppConstants.PATH + thumb + ".png";
-          new RequestBuilder(manager.glide, manager, Drawable.class, manager.context).load(url)
-            .apply(((LoadOptions) new LoadOptions().configure()).build())
-            .L(Glide.getRetriever(context).get(context).load(R.drawable.iv_loading))
+          String url = AppConstants.HOST + AppConstants.PATH + thumb + ".png";
+          manager.load(url)
+            .apply(new RequestOptions().centerCrop())
+            .thumbnail(manager.load(R.drawable.iv_loading))
             .into(backgroundHolder.picture);
           backgroundHolder.frame.backgroundColor = context.getResources().getColor(R.color.black);
           backgroundHolder.picture.setColorFilter(context.getResources().getColor(R.color.itemColor));

@@ -1,21 +1,21 @@
 package app.editor.items;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.AppConstants;
 import app.common.AppState;
-import app.imageload.LoadOptions;
 import app.recycler.RecyclerAdapter;
 import app.recycler.ViewHolder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.example.dpMaker.model.ColorCode;
 import com.example.dpMaker.model.Datum;
 import com.example.dpMaker.model.Details;
@@ -118,10 +118,10 @@ public final class StickerAdapter extends RecyclerAdapter
         RequestManager manager = Glide.with(context);
         int state = AppState.value;
         // The image name is joined to the constant path with .png appended.
-        String url = "https://i.postimg.cc" + AppConstants.PATH + image + ".png";
-        new RequestBuilder(manager.glide, manager, Drawable.class, manager.context).load(url)
-          .apply(((LoadOptions) new LoadOptions().configure()).build())
-          .L(Glide.getRetriever(context).get(context).load(R.drawable.iv_loading))
+        String url = AppConstants.HOST + AppConstants.PATH + image + ".png";
+        manager.load(url)
+          .apply(new RequestOptions().centerCrop())
+          .thumbnail(manager.load(R.drawable.iv_loading))
           .into(stickerHolder.thumb);
 
         break;

@@ -20,7 +20,6 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.dg0;
 
 public final class AdManager {
     public static AdManager instance;
@@ -96,7 +95,7 @@ public final class AdManager {
             adContainer.addView(adView);
         }
 
-        adView.setAdListener(new dg0(this, 1, container));
+        adView.setAdListener(new EmptyAdListener());
     }
 
     /**

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.b0_2;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.l0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,18 +24,14 @@ import app.touch.AdjustItemTouchListener;
 import com.example.dpMaker.model.AdjustModel;
 import com.example.dpmaker.R;
 
-import e6.n_2;
-
-import f6.b_2;
-import f6.g_2;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
-
-import kotlinx.coroutines.u_2;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 
 /**
  * Applies a chain of image adjustments to the static bitmap, keeping at most one entry per
@@ -47,14 +43,14 @@ public class AdjustActivity extends PermissionBaseActivity {
      * check.
      */
     public static Bitmap bitmap;
-    public ArrayList adjusters;
+    public ArrayList<AdjustOption> adjusters;
     public AdjustAdapter toolAdapter;
     public GPUImageView gpuImageView;
     public SeekBarFragment slideFragment;
     public RecyclerView toolsList;
-    public g_2 filter = new g_2(null);
+    public GPUImageFilterGroup filter = new GPUImageFilterGroup();
 
-    public final b_2 sliderState = new b_2(0);
+    public final GPUImageBrightnessFilter sliderState = new GPUImageBrightnessFilter(0);
     /**
      * Parallel lists: appliedTypes.get(n) is the type whose filter sits at appliedValues.get(n).
      * updateFilter keeps each type in a single slot.
@@ -66,9 +62,9 @@ public class AdjustActivity extends PermissionBaseActivity {
     @Override
     public final void onBackPressed() {
 
-        // When filter.i is non-empty, the tool list's adapter is detached before the default back
+        // When the filter chain is non-empty, the tool list's adapter is detached before the default back
         // handling; otherwise the activity only finishes.
-        if (this.filter.i.size() != 0) {
+        if (this.filter.getFilters().size() != 0) {
             this.toolsList.setAdapter(null);
             super.onBackPressed();
 
@@ -87,13 +83,12 @@ public class AdjustActivity extends PermissionBaseActivity {
         FragmentContainerView slideView = findViewById(R.id.iSlide);
         // Width over height, e.g. a 1080x1920 bitmap gives a ratio of 0.5625.
         this.gpuImageView.setRatio(((float) AdjustActivity.bitmap.getWidth()) / ((float) AdjustActivity.bitmap.getHeight()));
-        this.gpuImageView.setScaleType(n_2.CENTER_INSIDE);
+        this.gpuImageView.setScaleType(GPUImage.ScaleType.CENTER_INSIDE);
         this.gpuImageView.setImage(AdjustActivity.bitmap);
         findViewById(R.id.ivClose).setOnClickListener(new AdjustBackListener(this));
         findViewById(R.id.ivDone).setOnClickListener(new AdjustSaveListener(this));
-        final b_2 slider = this.sliderState;
-        slider.k = 0.0f;
-        slider.i(slider.j, 0.0f);
+        final GPUImageBrightnessFilter slider = this.sliderState;
+        slider.setBrightness(0.0f);
         // The last constructor argument is the type key compared in updateFilter; two options
         // given the same key would share one slot in the chain.
         this.adjusters = new ArrayList(Arrays.asList(
@@ -108,14 +103,14 @@ public class AdjustActivity extends PermissionBaseActivity {
                 new ListAdjustOption(new ArrayList(Arrays.asList(new SeekItem(0.1f, 1.0f, 2.0f, -50.0f, 50.0f), new SeekItem(0.1f, 1.0f, 2.0f, -50.0f, 50.0f), new SeekItem(0.1f, 1.0f, 2.0f, -50.0f, 50.0f))), this, 5),
                 new ListAdjustOption(new ArrayList(Collections.singletonList(new SeekItem(0.0f, 0.0f, 1.5f, 0.0f, 100.0f))), this, 7),
                 new ListAdjustOption(new ArrayList(Arrays.asList(new SeekItem(0.5f, 0.5f, 0.0f, 0.0f, 100.0f), new SeekItem(1.7f, 1.7f, 0.55f, 0.0f, 100.0f))), this, 9)));
-        ArrayList arrayList = new ArrayList(Arrays.asList(new AdjustModel(u_2.p(this, R.drawable.ic_brightness), getResources().getString(R.string.brightness)), new AdjustModel(u_2.p(this, R.drawable.ic_contrast), getResources().getString(R.string.contrast)), new AdjustModel(u_2.p(this, R.drawable.ic_saturation), getResources().getString(R.string.saturation)), new AdjustModel(u_2.p(this, R.drawable.ic_wb), getResources().getString(R.string.wb)), new AdjustModel(u_2.p(this, R.drawable.ic_vibrance), getResources().getString(R.string.vibrance)), new AdjustModel(u_2.p(this, R.drawable.ic_sharpen), getResources().getString(R.string.emboss)), new AdjustModel(u_2.p(this, R.drawable.ic_temperature), getResources().getString(R.string.shadow)), new AdjustModel(u_2.p(this, R.drawable.ic_hue), getResources().getString(R.string.hue)), new AdjustModel(u_2.p(this, R.drawable.ic_vignette), getResources().getString(R.string.rgb)), new AdjustModel(u_2.p(this, R.drawable.ic_sharpene), getResources().getString(R.string.sharpen)), new AdjustModel(u_2.p(this, R.drawable.ic_vignettes), getResources().getString(R.string.vignette))));
+        ArrayList arrayList = new ArrayList(Arrays.asList(new AdjustModel(ContextCompat.getDrawable(this, R.drawable.ic_brightness), getResources().getString(R.string.brightness)), new AdjustModel(ContextCompat.getDrawable(this, R.drawable.ic_contrast), getResources().getString(R.string.contrast)), new AdjustModel(ContextCompat.getDrawable(this, R.drawable.ic_saturation), getResources().getString(R.string.saturation)), new AdjustModel(ContextCompat.getDrawable(this, R.drawable.ic_wb), getResources().getString(R.string.wb)), new AdjustModel(ContextCompat.getDrawable(this, R.drawable.ic_vibrance), getResources().getString(R.string.vibrance)), new AdjustModel(ContextCompat.getDrawable(this, R.drawable.ic_sharpen), getResources().getString(R.string.emboss)), new AdjustModel(ContextCompat.getDrawable(this, R.drawable.ic_temperature), getResources().getString(R.string.shadow)), new AdjustModel(ContextCompat.getDrawable(this, R.drawable.ic_hue), getResources().getString(R.string.hue)), new AdjustModel(ContextCompat.getDrawable(this, R.drawable.ic_vignette), getResources().getString(R.string.rgb)), new AdjustModel(ContextCompat.getDrawable(this, R.drawable.ic_sharpene), getResources().getString(R.string.sharpen)), new AdjustModel(ContextCompat.getDrawable(this, R.drawable.ic_vignettes), getResources().getString(R.string.vignette))));
         this.toolAdapter = new AdjustAdapter(arrayList);
-        this.toolsList.setLayoutManager(new LinearLayoutManager(0));
+        this.toolsList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.toolsList.setAdapter(this.toolAdapter);
         final RecyclerView toolsView = this.toolsList;
         b0_2 helper = new b0_2(this, arrayList, 26);
         AdjustItemTouchListener touch = new AdjustItemTouchListener(this, toolsView, helper);
-        this.toolsList.A.add(touch);
+        this.toolsList.addOnItemTouchListener(touch);
     }
 
     @Override
@@ -130,11 +125,9 @@ public class AdjustActivity extends PermissionBaseActivity {
     public final void showSlideFragment(AdjustOption adjustOption) {
         updateFilter(adjustOption);
         this.toolsList.setVisibility(View.VISIBLE);
-        l0_2 frag = ((androidx.fragment.app.u_2) z_3.b).L;
-        frag.getClass();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(frag);
-        transaction.i(this.slideFragment);
-        transaction.d(false);
+        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.remove(this.slideFragment);
+        transaction.commit();
     }
 
     /**
@@ -150,7 +143,7 @@ public class AdjustActivity extends PermissionBaseActivity {
                     this.appliedValues.set(index, adjustOption.getFilter());
                     // The filter object is rebuilt and set on the view after every change, both
                     // here and when appending.
-                    this.filter = new g_2(this.appliedValues);
+                    this.filter = new GPUImageFilterGroup(this.appliedValues);
                     this.gpuImageView.setFilter(this.filter);
                     return;
                 }
@@ -158,7 +151,7 @@ public class AdjustActivity extends PermissionBaseActivity {
             } else {
                 this.appliedTypes.add(adjustOption.type);
                 this.appliedValues.add(adjustOption.getFilter());
-                this.filter = new g_2(this.appliedValues);
+                this.filter = new GPUImageFilterGroup(this.appliedValues);
                 this.gpuImageView.setFilter(this.filter);
                 return;
             }

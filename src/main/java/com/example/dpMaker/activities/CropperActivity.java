@@ -18,8 +18,6 @@ import com.isseiaoki.simplecropview.CropImageView;
 
 import demo.ads.helpers.AdManager;
 
-import z5.c_2;
-
 /**
  * Crops sourceBitmap, which must be assigned before this activity starts; the crop frame starts in
  * square mode.
@@ -29,7 +27,7 @@ public class CropperActivity extends PermissionBaseActivity {
     public static Bitmap sourceBitmap;
 
     public String openFrom;
-    public CropImageView cropImageView;
+    public CropImageView cropView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -41,9 +39,9 @@ public class CropperActivity extends PermissionBaseActivity {
         // Null when the launching intent has no "openFrom" extra.
         this.openFrom = intent.getStringExtra("openFrom");
         AdManager.getInstance().loadBannerAd(this, findViewById(R.id.nativeLay));
-        this.cropImageView = findViewById(R.id.crop_image_view);
-        this.cropImageView.setImageBitmap(sourceBitmap);
-        this.cropImageView.setCropMode(c_2.SQUARE);
+        this.cropView = findViewById(R.id.crop_image_view);
+        this.cropView.setImageBitmap(sourceBitmap);
+        this.cropView.setCropMode(CropImageView.CropMode.SQUARE);
         findViewById(R.id.iLeft).setOnClickListener(new CropperRotateListener(this));
         findViewById(R.id.ivClose).setOnClickListener(new CropperBackListener(this));
         findViewById(R.id.ivDone).setOnClickListener(new CropperSaveListener(this));

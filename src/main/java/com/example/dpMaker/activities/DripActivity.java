@@ -86,7 +86,7 @@ public class DripActivity extends PermissionBaseActivity implements ToolEventLis
     public RingModel frontRing = null;
     public RingModel backRing = null;
 
-    public boolean edited = false;
+    public boolean swapped = false;
 
     @Override
     public final void onToolSelected(EraseMode tool) {
@@ -102,17 +102,17 @@ public class DripActivity extends PermissionBaseActivity implements ToolEventLis
                 mode = MODE_EDIT;
                 bgList.setVisibility(i);
                 findViewById(R.id.iStickers).setVisibility(i);
-                AppState.showView(colorList);
+                AppState.highlight(colorList);
             }
             case 2 -> {
                 colorList.setVisibility(i);
                 findViewById(R.id.iStickers).setVisibility(i);
-                AppState.showView(bgList);
+                AppState.highlight(bgList);
             }
             case 4 -> {
                 colorList.setVisibility(i);
                 bgList.setVisibility(i);
-                AppState.showView(findViewById(R.id.iStickers));
+                AppState.highlight(findViewById(R.id.iStickers));
             }
         }
     }
@@ -141,7 +141,7 @@ public class DripActivity extends PermissionBaseActivity implements ToolEventLis
         // A parse failure is only logged. Both rings must still load, because the lines after this
         // block dereference them.
         try {
-            com.google.gson.n_2 gson = new com.google.gson.n_2();
+            com.google.gson.Gson gson = new com.google.gson.Gson();
             String sharedText = AppState.sharedText;
             String json;
             try {
@@ -154,8 +154,8 @@ public class DripActivity extends PermissionBaseActivity implements ToolEventLis
                 e.printStackTrace();
                 json = null;
             }
-            this.frontRing = (RingModel) gson.b(RingModel.class, json);
-            this.backRing = (RingModel) new com.google.gson.n_2().b(RingModel.class, AppState.loadStickerJson(this));
+            this.frontRing = (RingModel) gson.fromJson(json, RingModel.class);
+            this.backRing = (RingModel) new com.google.gson.Gson().fromJson(AppState.loadRing(this), RingModel.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -184,65 +184,19 @@ public class DripActivity extends PermissionBaseActivity implements ToolEventLis
             Toast.makeText(getApplicationContext(), R.string.txt_not_detect_human, Toast.LENGTH_SHORT).show();
         }
 
-        com.bumptech.glide.b_2.b(this).c(this).l(R.drawable.iv_loading).H(goneImage);
+        com.bumptech.glide.Glide.with(this).load(R.drawable.iv_loading).into(goneImage);
 
         previewImage.setOnTouchListener(new MoveTouchListener());
-        colorList.setLayoutManager(new LinearLayoutManager(0));
-        bgList.setLayoutManager(new LinearLayoutManager(0));
-        toolList.setLayoutManager(new LinearLayoutManager(0));
+        colorList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        bgList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        toolList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         toolList.setAdapter(new EditorMenuAdapter((Context) this, (ToolSelectListener) this, (Object) null));
         colorList.setAdapter(new ColorPairAdapter(this, true));
         // Uses the first entry of frontRing's data, so that list must not be empty.
         bgList.setAdapter(new EditorMenuAdapter(this, false, (Datum) this.frontRing.getData().get(0), new DispatchHolder(20, this)));
         // One tab per sticker category, in the order of backRing's data.
         for (int i = 0; i < this.backRing.getData().size(); i++) {
-            TabLayout layout = stickerTabs;
-            h5.e_2 tab = layout.f();
-            tab.a(((Datum) this.backRing.getData().get(i)).getList_name());
-            // insert the tab at the end and renumber the tabs after it
-            ArrayList tabs = layout.b;
-            boolean empty = tabs.isEmpty();
-            int position = tabs.size();
-            if (tab.f != layout) {
-                throw new IllegalArgumentException("Tab belongs to a different TabLayout.");
-            }
-            tab.d = position;
-            tabs.add(position, tab);
-            int count = tabs.size();
-            int newIndicatorPosition = -1;
-            // Because position equals the old size, this loop never runs, and layout.a is always
-            // set to -1 below.
-            for (int j = position + 1; j < count; j++) {
-                if (((h5.e_2) tabs.get(j)).d == layout.a) {
-                    newIndicatorPosition = j;
-                }
-                ((h5.e_2) tabs.get(j)).d = j;
-            }
-            layout.a = newIndicatorPosition;
-            h5.g_2 tabView = tab.g;
-            tabView.setSelected(false);
-            tabView.setActivated(false);
-            int index = tab.d;
-            // -2 is WRAP_CONTENT and -1 is MATCH_PARENT.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -1);
-            // Zero width with weight 1 splits the strip equally among the tabs; otherwise each tab
-            // wraps its content.
-            if (layout.O == 1 && layout.L == 0) {
-                params.width = 0;
-                params.weight = 1.0F;
-            } else {
-                params.width = -2;
-                params.weight = 0.0F;
-            }
-            layout.d_3.addView(tabView, index, params);
-            // the first tab added becomes the selected one
-            if (empty) {
-                TabLayout owner = tab.f;
-                if (owner == null) {
-                    throw new IllegalArgumentException("Tab not attached to a TabLayout");
-                }
-                owner.h(tab);
-            }
+            stickerTabs.addTab(stickerTabs.newTab().setText(((Datum) this.backRing.getData().get(i)).getList_name()));
         }
         Log.e("ContentValues", "onCreate: "+stickerTabs.getSelectedTabPosition() );
         // The tab listener is added only after the loop, so it misses the initial selection; the
@@ -250,7 +204,7 @@ public class DripActivity extends PermissionBaseActivity implements ToolEventLis
         if (stickerTabs.getSelectedTabPosition() == 0) {
             stickerList.setAdapter(new StickerAdapter(this, (Datum) this.backRing.getData().get(0), new DripImageSelectListener(this)));
         }
-        stickerTabs.a(new TabSelectListener(this, 0));
+        stickerTabs.addOnTabSelectedListener(new TabSelectListener(this, 0));
         findViewById(R.id.ivFront).setOnTouchListener(new o2_2(1, this));
         findViewById(R.id.ivClose).setOnClickListener(new DripBackClickListener(this));
         findViewById(R.id.ivErase).setOnClickListener(new DripEditClickListener(this));
@@ -264,8 +218,8 @@ public class DripActivity extends PermissionBaseActivity implements ToolEventLis
      */
     public final void addSticker(String img) {
         StickerView stickerView = new StickerView(this);
-        com.bumptech.glide.m_2 request = com.bumptech.glide.b_2.b(this).c(this).i().J(img);
-        request.I(new DripImageTarget2(this, stickerView,0),request);
+        com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(this).asBitmap().load(img);
+        request.into(new DripImageTarget2(this, stickerView,0));
         stickerView.setOperationListener(new b0_2(this, stickerView,27));
         squareLayout.addView(stickerView, new RelativeLayout.LayoutParams(-1, -1));
         if (currentEditView != null) {

@@ -62,7 +62,7 @@ public class EraseActivity extends PermissionBaseActivity implements View.OnClic
     public SeekBar sizeSeekBar;
     public SeekBar thresholdSeekBar;
 
-    public boolean idle = true;
+    public boolean darkTheme = true;
     public boolean busy = false;
 
     public LinearLayout autoLayout;
@@ -78,7 +78,7 @@ public class EraseActivity extends PermissionBaseActivity implements View.OnClic
     @Override
     public final void onToolSelected(EraseMode eraseMode) {
         switch (eraseMode) {
-            case ERASE_BACK_ERASE:
+            case ERASE:
                 maskView.setEditable(true);
                 mainLayout.setOnTouchListener(null);
                 maskView.setMODE(1);
@@ -90,7 +90,7 @@ public class EraseActivity extends PermissionBaseActivity implements View.OnClic
                 autoLayout.setVisibility(View.GONE);
                 lassoLayout.setVisibility(View.GONE);
                 return;
-            case ERASE_BACK_AUTO:
+            case MAGIC:
                 maskView.setEditable(true);
                 mainLayout.setOnTouchListener(null);
                 maskView.setMODE(2);
@@ -100,7 +100,7 @@ public class EraseActivity extends PermissionBaseActivity implements View.OnClic
                 autoLayout.setVisibility(View.VISIBLE);
                 lassoLayout.setVisibility(View.GONE);
                 return;
-            case ERASE_EXTRACTOR:
+            case LASSO:
                 maskView.setEditable(true);
                 mainLayout.setOnTouchListener(null);
                 maskView.setMODE(3);
@@ -112,7 +112,7 @@ public class EraseActivity extends PermissionBaseActivity implements View.OnClic
                 return;
             // Pan turns off mask editing and lets the drag listener handle touches. Every other
             // tool clears that listener so touches reach the mask instead.
-            case ERASE_PAN:
+            case ZOOM:
                 maskView.setEditable(false);
                 mainLayout.setOnTouchListener(new DragTouchListener());
                 maskView.setMODE(0);
@@ -121,7 +121,7 @@ public class EraseActivity extends PermissionBaseActivity implements View.OnClic
                 autoLayout.setVisibility(View.GONE);
                 lassoLayout.setVisibility(View.GONE);
                 return;
-            case ERASE_RESTORE:
+            case RESTORE:
                 maskView.setEditable(true);
                 mainLayout.setOnTouchListener(null);
                 maskView.setMODE(4);
@@ -217,7 +217,7 @@ public class EraseActivity extends PermissionBaseActivity implements View.OnClic
         findViewById(R.id.ivClose).setOnClickListener(new EraseBackListener(this));
 
         findViewById(R.id.ivDone).setOnClickListener(new EraseSaveListener(this));
-        this.idle = false;
+        this.darkTheme = false;
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -234,7 +234,7 @@ public class EraseActivity extends PermissionBaseActivity implements View.OnClic
 
         findViewById(R.id.ivChange).setOnClickListener(new EraseBackgroundCycleListener(this));
         this.optionsRecycler = (RecyclerView) findViewById(R.id.rvOptions);
-        this.optionsRecycler.setLayoutManager(new LinearLayoutManager(0));
+        this.optionsRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.optionsRecycler.setAdapter(new EditorMenuAdapter(this, this));
     }
 

@@ -1,6 +1,6 @@
 package com.example.dpMaker.activities;
 
-import editor.EditorListener;
+import app.editor.items.ColorSelectListener;
 import app.editor.items.EditorMenuAdapter;
 import app.editor.items.StickerAdapter;
 import app.editor.items.ToolSelectListener;
@@ -40,8 +40,8 @@ import app.listeners.TabSelectListener;
 
 import app.touch.MoveTouchListener;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.example.dpMaker.model.Datum;
 import com.example.dpMaker.model.RingModel;
 import com.example.dpMaker.views.SquareLayout;
@@ -68,7 +68,7 @@ import java.io.InputStream;
  * Editor screen that segments inputBitmap and lets the user add a pattern background, stickers and
  * adjustments. It receives tool picks through ToolSelectListener.
  */
-public class PatternActivity extends PermissionBaseActivity implements EditorListener, ToolSelectListener {
+public class PatternActivity extends PermissionBaseActivity implements ColorSelectListener, ToolSelectListener {
 
 
     /**
@@ -109,8 +109,8 @@ public class PatternActivity extends PermissionBaseActivity implements EditorLis
      * PatternImageTarget with mode 0; ProfileActivity uses mode 1 for the same target.
      */
     public static void fetchBitmap(PatternActivity activity, String str) {
-        m_2 request = b_2.b(activity).c(activity).i().J(str);
-        request.I(new PatternImageTarget(activity, 0), request);
+        RequestBuilder<Bitmap> request = Glide.with(activity).asBitmap().load(str);
+        request.into(new PatternImageTarget(activity, 0));
     }
 
     @Override
@@ -189,7 +189,7 @@ public class PatternActivity extends PermissionBaseActivity implements EditorLis
         AdManager.getInstance().loadBannerAd(this, findViewById(R.id.nativeLay));
         findViewById(R.id.ivErase).setOnClickListener(new PatternEditClickListener(this));
         try {
-            com.google.gson.n_2 patternGson = new com.google.gson.n_2();
+            com.google.gson.Gson patternGson = new com.google.gson.Gson();
             String degradeJson = null;
             String patternJson;
             try {
@@ -206,8 +206,8 @@ public class PatternActivity extends PermissionBaseActivity implements EditorLis
             }
             // Any exception thrown from here on goes to the outer catch, and the models not yet
             // assigned stay null.
-            this.patternModel = (RingModel) patternGson.b(RingModel.class, patternJson);
-            com.google.gson.n_2 degradeGson = new com.google.gson.n_2();
+            this.patternModel = (RingModel) patternGson.fromJson(patternJson, RingModel.class);
+            com.google.gson.Gson degradeGson = new com.google.gson.Gson();
             try {
                 InputStream inputStream = getAssets().open("iDegrade.json");
                 byte[] buffer = new byte[inputStream.available()];
@@ -217,9 +217,9 @@ public class PatternActivity extends PermissionBaseActivity implements EditorLis
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            this.degradeModel = (RingModel) degradeGson.b(RingModel.class, degradeJson);
+            this.degradeModel = (RingModel) degradeGson.fromJson(degradeJson, RingModel.class);
             // The sticker groups come from AppState.loadRing, not from an asset file.
-            this.stickerModel = (RingModel) new com.google.gson.n_2().b(RingModel.class, AppState.loadRing(this));
+            this.stickerModel = (RingModel) new com.google.gson.Gson().fromJson(AppState.loadRing(this), RingModel.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -251,14 +251,14 @@ public class PatternActivity extends PermissionBaseActivity implements EditorLis
         } else {
             Toast.makeText(getApplicationContext(), R.string.txt_not_detect_human, 0).show();
         }
-        b_2.b(this).c(this).l(R.drawable.iv_loading).H(this.loadingView);
+        Glide.with(this).load(R.drawable.iv_loading).into(this.loadingView);
         this.mainImageView.setOnTouchListener(new MoveTouchListener());
-        this.colorRecycler.setLayoutManager(new LinearLayoutManager(0));
-        this.bgRecycler.setLayoutManager(new LinearLayoutManager(0));
+        this.colorRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        this.bgRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         // Both bars share one listener class; mode 0 is rotate and mode 1 is zoom.
         this.rotateSeekBar.setOnSeekBarChangeListener(new PatternSeekListener(this, 0));
         this.zoomSeekBar.setOnSeekBarChangeListener(new PatternSeekListener(this, 1));
-        this.toolRecycler.setLayoutManager(new LinearLayoutManager(0));
+        this.toolRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         this.toolRecycler.setAdapter(new EditorMenuAdapter(this, this, 0));
         // The background list starts on the first pattern entry, so patternModel needs at least
         // one entry.
@@ -296,8 +296,8 @@ public class PatternActivity extends PermissionBaseActivity implements EditorLis
      */
     public final void addSticker(String str) {
         StickerView stickerView = new StickerView(this);
-        m_2 request = b_2.b(this).c(this).i().J(str);
-        request.I(new DripImageTarget2(this, stickerView, 1), request);
+        RequestBuilder<Bitmap> request = Glide.with(this).asBitmap().load(str);
+        request.into(new DripImageTarget2(this, stickerView, 1));
         stickerView.setOperationListener(new b0_2(this, stickerView, 28));
         // -1 is MATCH_PARENT for both width and height.
         this.squareLayout.addView(stickerView, new RelativeLayout.LayoutParams(-1, -1));

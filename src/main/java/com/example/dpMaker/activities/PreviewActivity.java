@@ -34,9 +34,9 @@ public class PreviewActivity extends PermissionBaseActivity {
         setContentView(R.layout.activity_preview);
         AdManager.getInstance().loadBannerAd(this, findViewById(R.id.nativeLay));
         findViewById(R.id.ivClose).setOnClickListener(new PreviewBackListener(this));
-        // AppState.sharedBitmap wins when it is set. Otherwise previewBitmap keeps its earlier
+        // AppState.previewBitmap wins when it is set. Otherwise previewBitmap keeps its earlier
         // static value, which may be null or left from a previous preview.
-        Bitmap bitmap = AppState.sharedBitmap;
+        Bitmap bitmap = AppState.previewBitmap;
         if (bitmap != null) {
             previewBitmap = bitmap;
         }

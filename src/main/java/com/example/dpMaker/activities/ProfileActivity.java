@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import demo.ads.helpers.AdManager;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.example.dpMaker.model.Datum;
 import com.example.dpMaker.model.RingModel;
 import com.example.dpMaker.views.SquareLayout;
@@ -87,8 +87,8 @@ public class ProfileActivity extends PermissionBaseActivity implements ToolSelec
      * mode 1.
      */
     public static void fetchBitmap(ProfileActivity profileActivity, String str) {
-        m_2 request = b_2.b(profileActivity).c(profileActivity).i().J(str);
-        request.I(new PatternImageTarget(profileActivity, 1), request);
+        RequestBuilder<Bitmap> request = Glide.with(profileActivity).asBitmap().load(str);
+        request.into(new PatternImageTarget(profileActivity, 1));
     }
 
     @Override
@@ -131,7 +131,7 @@ public class ProfileActivity extends PermissionBaseActivity implements ToolSelec
         setContentView(R.layout.activity_profile);
         AdManager.getInstance().loadBannerAd(this, findViewById(R.id.nativeLay));
         try {
-            com.google.gson.n_2 profileGson = new com.google.gson.n_2();
+            com.google.gson.Gson profileGson = new com.google.gson.Gson();
             String profileJson;
             try {
                 // A read failure is only logged and leaves profileJson null. Parsing then still
@@ -147,8 +147,8 @@ public class ProfileActivity extends PermissionBaseActivity implements ToolSelec
             }
             // An exception while parsing goes to the outer catch. If it happens here, stickerModel
             // is never loaded either.
-            profileModel = (RingModel) profileGson.b(RingModel.class, profileJson);
-            stickerModel = (RingModel) new com.google.gson.n_2().b(RingModel.class, AppState.loadRing(this));
+            profileModel = (RingModel) profileGson.fromJson(profileJson, RingModel.class);
+            stickerModel = (RingModel) new com.google.gson.Gson().fromJson(AppState.loadRing(this), RingModel.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -165,13 +165,13 @@ public class ProfileActivity extends PermissionBaseActivity implements ToolSelec
         this.profileImageView = (ImageView) findViewById(R.id.ivImage);
         // The static is read once here; a later change to profileBitmap does not reach this view.
         this.profileImageView.setImageBitmap(profileBitmap);
-        b_2.b(this).c(this).l(R.drawable.iv_loading).H(this.loadingView);
+        Glide.with(this).load(R.drawable.iv_loading).into(this.loadingView);
         this.profileImageView.setOnTouchListener(new MoveTouchListener());
-        this.bgRecycler.setLayoutManager(new LinearLayoutManager(0));
+        this.bgRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         // Both bars share one listener class; mode 0 is rotate and mode 1 is colour.
         this.rotateSeekBar.setOnSeekBarChangeListener(new ProfileColorSeekListener(this, 0));
         this.colorSeekBar.setOnSeekBarChangeListener(new ProfileColorSeekListener(this, 1));
-        this.toolRecycler.setLayoutManager(new LinearLayoutManager(0));
+        this.toolRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         this.toolRecycler.setAdapter(new EditorMenuAdapter(this, this, null));
         int size = this.profileModel.getData().size();
         // One tab per profile group, in data order, so a tab position indexes profileModel data.
@@ -215,8 +215,8 @@ public class ProfileActivity extends PermissionBaseActivity implements ToolSelec
      */
     public final void addSticker(String str) {
         StickerView stickerView = new StickerView(this);
-        m_2 request = b_2.b(this).c(this).i().J(str);
-        request.I(new DripImageTarget2(this, stickerView, 2), request);
+        RequestBuilder<Bitmap> request = Glide.with(this).asBitmap().load(str);
+        request.into(new DripImageTarget2(this, stickerView, 2));
         stickerView.setOperationListener(new b0_2(this, stickerView, 29));
         // -1 is MATCH_PARENT for both width and height.
         this.squareLayout.addView(stickerView, new RelativeLayout.LayoutParams(-1, -1));

@@ -13,10 +13,10 @@ import java.io.File;
 import app.listeners.PermissionBaseActivity;
 import app.listeners.ShareBackClickListener;
 import app.listeners.ShareFacebookClickListener;
-import listeners.ShareInstagramClickListener;
-import listeners.ShareOtherClickListener;
-import listeners.ShareTwitterClickListener;
-import listeners.ShareWhatsAppClickListener;
+import app.listeners.ShareInstagramClickListener;
+import app.listeners.ShareOtherClickListener;
+import app.listeners.ShareTwitterClickListener;
+import app.listeners.ShareWhatsAppClickListener;
 
 public class ShareActivity extends PermissionBaseActivity {
     public ImageView imageView;

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import items.WorkAdapter;
+import app.editor.items.WorkAdapter;
 import app.image.DispatchHolder;
 
 import com.example.dpmaker.R;
@@ -39,7 +39,7 @@ public class WorkActivity extends PermissionBaseActivity {
         findViewById(R.id.noResult).setVisibility(View.GONE);
 
         rvWorks = (RecyclerView) findViewById(R.id.rvWorks);
-        rvWorks.setLayoutManager(new GridLayoutManager());
+        rvWorks.setLayoutManager(new GridLayoutManager(this, 2));
 
         works = loadImageFiles();
 
@@ -57,6 +57,7 @@ public class WorkActivity extends PermissionBaseActivity {
         // the current list.
         if (works.size() != files.size()) {
             works = files;
+            wk.files = works;
             wk.notifyDataSetChanged();
 
             updateEmptyState();

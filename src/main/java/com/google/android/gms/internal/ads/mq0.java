@@ -1,8 +1,20 @@
 package com.google.android.gms.internal.ads;
 
+import app.common.AppConstants;
+import app.common.AppState;
 import app.editor.items.BackgroundListener;
+import app.listeners.ProfileTabListener;
+import app.listeners.TabSelectListener;
+import com.example.dpMaker.activities.DripActivity;
+import com.example.dpMaker.activities.PatternActivity;
+import com.example.dpMaker.activities.ProfileActivity;
+import com.example.dpMaker.model.Datum;
+import com.example.dpMaker.model.Details;
 import app.editor.items.ItemSelectListener;
 import app.seekbar.SeekChangeListener;
+import app.editor.adjust.SeekItem;
+import app.seekbar.SeekBarFragment;
+import com.example.dpMaker.activities.AdjustActivity;
 
 /**
  * The app's merged list listener: {@code outer} is the tab listener or fragment that made it,
@@ -24,15 +36,43 @@ public final class mq0 implements ItemSelectListener, BackgroundListener, SeekCh
     /** Kinds 5, 6 and 8: a sticker picked from the list of tab {@code index}. */
     @Override
     public final void onItemSelected(int position) {
+        switch (kind) {
+            case 5: {
+                DripActivity dripActivity = (DripActivity) ((TabSelectListener) outer).callback;
+                String image = ((Details) ((Datum) dripActivity.backRing.getData().get(index)).getProductDetails().get(position)).getImage();
+                dripActivity.addSticker(AppConstants.HOST + AppState.imagePath + image + ".png");
+                return;
+            }
+            case 6: {
+                PatternActivity patternActivity = (PatternActivity) ((TabSelectListener) outer).callback;
+                String image = ((Details) ((Datum) patternActivity.stickerModel.getData().get(index)).getProductDetails().get(position)).getImage();
+                patternActivity.tabMode = 4;
+                patternActivity.addSticker(AppConstants.HOST + AppState.imagePath + image + ".png");
+                return;
+            }
+            default: {
+                ProfileActivity profileActivity = ((ProfileTabListener) outer).activity;
+                String image = ((Details) ((Datum) profileActivity.stickerModel.getData().get(index)).getProductDetails().get(position)).getImage();
+                profileActivity.addSticker(AppConstants.HOST + AppState.imagePath + image + ".png");
+            }
+        }
     }
 
     /** Kind 7: a frame picked from the list of tab {@code index}. */
     @Override
     public final void loadProductImages(int position) {
+        ProfileActivity profileActivity = ((ProfileTabListener) outer).activity;
+        String image = ((Details) ((Datum) profileActivity.profileModel.getData().get(index)).getProductDetails().get(position)).getImage();
+        ProfileActivity.fetchBitmap(profileActivity, AppConstants.HOST + AppState.imagePath + image + ".png");
     }
 
     /** Kind 9: slider row {@code index} of the SeekBarFragment moved. */
     @Override
     public final void onSeekChanged(float value) {
+        SeekBarFragment fragment = (SeekBarFragment) outer;
+        SeekItem item = fragment.config.items.get(index);
+        item.setValue(value);
+        fragment.rows.get(index).valueView.setText(String.valueOf(Math.round(value)));
+        ((AdjustActivity) fragment.requireActivity()).updateFilter(fragment.config);
     }
 }

@@ -1,0 +1,24 @@
+package androidx.appcompat.widget;
+
+import android.app.Activity;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * The app's merged touch listener on the editors' overlays (1: Drip's ivFront, 2: Pattern's ivRound,
+ * 3: Profile's ivRound). Every kind declines the touch, so it reaches the photo under the overlay.
+ */
+public final class o2_2 implements View.OnTouchListener {
+    public final int kind;
+    public final Activity activity;
+
+    public o2_2(int kind, Activity activity) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        return false;
+    }
+}

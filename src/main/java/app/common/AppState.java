@@ -1,0 +1,44 @@
+package app.common;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * State the screens share: the image path, the bitmap handed to the preview, and the sticker list.
+ */
+public final class AppState {
+    public static String imagePath = AppConstants.PATH;
+    public static Bitmap previewBitmap;
+    public static int value;
+    public static String sharedText;
+
+    private AppState() {
+    }
+
+    /** Shows the panel the tool opens. */
+    public static void highlight(View v) {
+        v.setVisibility(View.VISIBLE);
+    }
+
+    /** The sticker groups (tabs) JSON, from the asset iSticker.json; null if it cannot be read. */
+    public static String loadRing(Context context) {
+        try (InputStream in = context.getAssets().open("iSticker.json")) {
+            byte[] buffer = new byte[in.available()];
+            int read = 0;
+            while (read < buffer.length) {
+                int n = in.read(buffer, read, buffer.length - read);
+                if (n < 0) break;
+                read += n;
+            }
+            return new String(buffer, 0, read, StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}

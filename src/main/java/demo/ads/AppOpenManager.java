@@ -1,0 +1,69 @@
+package demo.ads;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import demo.ads.helpers.AdmobHelper;
+import demo.ads.helpers.AppOpenLoadCallback;
+import demo.ads.helpers.FullScreenCallback;
+
+/**
+ * Loads the app-open ad and shows it when an activity starts, unless one is already showing.
+ * b is the loaded ad and e tells that an ad is on screen.
+ */
+public final class AppOpenManager implements Application.ActivityLifecycleCallbacks {
+    public static boolean e = false;
+    public AppOpenAd b = null;
+    public final AdsApplication d;
+
+    public AppOpenManager(AdsApplication application) {
+        this.d = application;
+        application.registerActivityLifecycleCallbacks(this);
+        a();
+    }
+
+    /** Loads an ad when none is held. */
+    public void a() {
+        if (b == null) {
+            AppOpenAd.load(d, AdmobHelper.appOpenAdUnitId, new AdRequest.Builder().build(), new AppOpenLoadCallback(this));
+        }
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        if (!e && b != null) {
+            b.setFullScreenContentCallback(new FullScreenCallback(0, this));
+            b.show(activity);
+        } else {
+            a();
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+}

@@ -1,0 +1,39 @@
+package e;
+
+import com.example.dpMaker.activities.MainActivity;
+
+import app.listeners.MainPermissionClickListener;
+import app.listeners.MainStorageClickListener;
+import demo.ads.helpers.FinishCallback;
+
+/**
+ * The app's merged finish callback; the kind picks the job. 19: MainActivity's Pattern button,
+ * 20: its My works button, each after its interstitial.
+ */
+public final class q0_2 implements FinishCallback {
+    public final int kind;
+    public final Object data;
+
+    public q0_2(int kind, Object data) {
+        this.kind = kind;
+        this.data = data;
+    }
+
+    @Override
+    public final void onFinish() {
+        switch (kind) {
+            case 19: {
+                MainActivity mainActivity = ((MainPermissionClickListener) data).activity;
+                mainActivity.adState = 2;
+                MainActivity.handleAdState(mainActivity);
+                break;
+            }
+            default: {
+                MainActivity mainActivity = ((MainStorageClickListener) data).activity;
+                mainActivity.adState = 4;
+                MainActivity.handleAdState(mainActivity);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,207 @@
+package com.example.dpMaker.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.AppConstants;
+import app.common.AppState;
+import app.editor.items.EditorMenuAdapter;
+import app.editor.items.StickerAdapter;
+import com.bumptech.glide.Glide;
+import com.example.dpMaker.model.ColorCode;
+import com.example.dpmaker.R;
+import imagehost.ImageHostServer;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h900dp")
+public class PatternActivityTest {
+    private ImageHostServer server;
+    private PatternActivity a;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ImageHostServer.start();
+        AppConstants.HOST = server.url();
+        Bitmap photo = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.WHITE);
+        photo.setPixel(30, 30, Color.RED);
+        PatternActivity.inputBitmap = photo;
+        a = Robolectric.buildActivity(PatternActivity.class).setup().get();
+        settle();
+    }
+
+    @After
+    public void tearDown() {
+        Glide.tearDown();
+        server.stop();
+    }
+
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            settle();
+            Thread.sleep(20);
+        }
+    }
+
+    static void clickRow(RecyclerView rv, int position) {
+        settle();
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle();
+    }
+
+    static Bitmap shown(android.widget.ImageView v) {
+        return v.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) v.getDrawable()).getBitmap() : null;
+    }
+
+    /** True when b holds the pixels of the image host's file name.png. */
+    static boolean isServed(Bitmap b, String name) {
+        if (b == null) return false;
+        byte[] png;
+        try {
+            png = Files.readAllBytes(Paths.get("stubs/imagehost/files/" + name + ".png"));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        Bitmap want = BitmapFactory.decodeByteArray(png, 0, png.length);
+        Bitmap got = b.copy(Bitmap.Config.ARGB_8888, false);
+        if (got.getWidth() != want.getWidth() || got.getHeight() != want.getHeight()) return false;
+        int[] p1 = new int[want.getWidth() * want.getHeight()], p2 = new int[p1.length];
+        want.getPixels(p1, 0, want.getWidth(), 0, 0, want.getWidth(), want.getHeight());
+        got.getPixels(p2, 0, got.getWidth(), 0, 0, got.getWidth(), got.getHeight());
+        return Arrays.equals(p1, p2);
+    }
+
+    @Test
+    public void eachToolOpensItsPanel() {
+        // Pattern bar order: pattern, colour, gradient, adjust, stickers.
+        int[] panels = {R.id.rvBg, R.id.rvColor, R.id.rvColor, R.id.iAdjust, R.id.iStickers};
+        int[] all = {R.id.rvBg, R.id.rvColor, R.id.iAdjust, R.id.iStickers};
+        for (int tool = 0; tool < panels.length; tool++) {
+            clickRow(a.toolRecycler, tool);
+            for (int panel : all) {
+                assertEquals("tool " + tool, panel == panels[tool] ? View.VISIBLE : View.GONE, a.findViewById(panel).getVisibility());
+            }
+            if (tool == 1) assertTrue(a.colorRecycler.getAdapter() instanceof StickerAdapter);
+            if (tool == 2) assertTrue(a.colorRecycler.getAdapter() instanceof EditorMenuAdapter);
+        }
+        assertNotNull("segmented photo", shown(a.mainImageView));
+        assertSame(PatternActivity.editedBitmap, shown(a.mainImageView));
+    }
+
+    @Test
+    public void patternGradientAndColourChangeTheBackground() throws Exception {
+        clickRow(a.bgRecycler, 1);
+        waitFor(() -> isServed(shown(a.bgIconView), "pattern/p2"));
+
+        clickRow(a.toolRecycler, 2);
+        clickRow(a.colorRecycler, 0);
+        waitFor(() -> isServed(shown(a.bgImageView), "degrade/g1"));
+        assertEquals(0, ((ColorDrawable) a.bgImageView.getBackground()).getColor());
+
+        clickRow(a.toolRecycler, 1);
+        clickRow(a.colorRecycler, 2);
+        assertNull(a.bgImageView.getDrawable());
+        assertEquals(Color.parseColor(ColorCode.colorList().get(2)), ((ColorDrawable) a.bgImageView.getBackground()).getColor());
+    }
+
+    @Test
+    public void adjustBarsAndFlipsChangeThePatternView() {
+        clickRow(a.toolRecycler, 3);
+        Bitmap b = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
+        b.setPixel(0, 0, Color.RED);
+        b.setPixel(1, 0, Color.BLUE);
+        b.setPixel(0, 1, Color.GREEN);
+        b.setPixel(1, 1, Color.BLACK);
+        a.bgIconView.setImageBitmap(b);
+
+        a.rotateSeekBar.setProgress(75);
+        assertEquals(180f, a.bgIconView.getRotation(), 0f);
+        a.zoomSeekBar.setProgress(20);
+        assertEquals(2f, a.bgIconView.getScaleX(), 0f);
+        assertEquals(2f, a.bgIconView.getScaleY(), 0f);
+
+        a.findViewById(R.id.ivHorizontal).performClick();
+        assertEquals(Color.BLUE, shown(a.bgIconView).getPixel(0, 0));
+        a.findViewById(R.id.ivVertical).performClick();
+        assertEquals(Color.BLACK, shown(a.bgIconView).getPixel(0, 0));
+
+        a.findViewById(R.id.iBlack).performClick();
+        assertNotNull(a.bgIconView.getColorFilter());
+    }
+
+    @Test
+    public void aStickerIsAddedFromATab() throws Exception {
+        clickRow(a.toolRecycler, 4);
+        a.stickerTabs.getTabAt(1).select();
+        settle();
+        int before = a.squareLayout.getChildCount();
+        clickRow(a.stickerRecycler, 0);
+        assertEquals(before + 1, a.squareLayout.getChildCount());
+        assertSame(a.activeSticker, a.squareLayout.getChildAt(before));
+        waitFor(() -> isServed(a.activeSticker.bitmap, "sticker/t1"));
+    }
+
+    @Test
+    public void previewSaveAndEraseCarryTheSquareOn() throws Exception {
+        a.findViewById(R.id.ivPreview).performClick();
+        Intent preview = shadowOf(a).getNextStartedActivity();
+        assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
+        int side = a.squareLayout.getWidth();
+        assertEquals(side, AppState.previewBitmap.getWidth());
+        assertEquals(side, AppState.previewBitmap.getHeight());
+
+        a.findViewById(R.id.ivDone).performClick();
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent save = shadowOf(a).getNextStartedActivity();
+        assertEquals(AdjustActivity.class.getName(), save.getComponent().getClassName());
+        assertEquals(side, AdjustActivity.bitmap.getWidth());
+        assertEquals(side, AdjustActivity.bitmap.getHeight());
+
+        a.findViewById(R.id.ivErase).performClick();
+        Intent erase = shadowOf(a).getNextStartedActivity();
+        assertEquals(EraseActivity.class.getName(), erase.getComponent().getClassName());
+        assertEquals("openPattern", erase.getStringExtra("openFrom"));
+        assertNotSame(PatternActivity.editedBitmap, EraseActivity.cachedBitmap);
+        assertTrue(PatternActivity.editedBitmap.sameAs(EraseActivity.cachedBitmap));
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a Google Mobile Ads library-internal type (the SDK is not served here); only the
+// members that the library-internal lines of AdmobHelper, BitmapCaptureTask or ViewUpdateRunnable name.
+package com.google.android.gms.internal.ads;
+
+public class c91 extends b4.a_2 {
+    public int x;
+    public int y;
+    public b91 z;
+}

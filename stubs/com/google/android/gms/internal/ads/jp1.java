@@ -1,0 +1,9 @@
+// Stand-in for a Google Mobile Ads library-internal type (the SDK is not served here); only the
+// members that the library-internal lines of AdmobHelper, BitmapCaptureTask or ViewUpdateRunnable name.
+package com.google.android.gms.internal.ads;
+
+import java.security.GeneralSecurityException;
+
+public interface jp1 {
+    Object d(f.a_2 key) throws GeneralSecurityException;
+}

@@ -1,0 +1,14 @@
+// Stand-in for a Google Mobile Ads library-internal type (the SDK is not served here); only the
+// members that the library-internal lines of AdmobHelper, BitmapCaptureTask or ViewUpdateRunnable name.
+package com.google.android.gms.internal.ads;
+
+public class mb1 extends ce1 {
+    public void k(String typeUrl) {
+    }
+
+    public void l(Object value) {
+    }
+
+    public void j(ec1 prefix) {
+    }
+}

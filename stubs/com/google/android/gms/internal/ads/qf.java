@@ -1,0 +1,11 @@
+// Stand-in for a Google Mobile Ads library-internal type (the SDK is not served here); only the
+// members that the library-internal lines of AdmobHelper, BitmapCaptureTask or ViewUpdateRunnable name.
+package com.google.android.gms.internal.ads;
+
+public class qf {
+    public static qf d = new qf();
+
+    public Object j() {
+        return "";
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for a Google Mobile Ads library-internal type (the SDK is not served here); only the
+// members that the library-internal lines of AdmobHelper, BitmapCaptureTask or ViewUpdateRunnable name.
+package com.google.android.gms.internal.ads;
+
+import android.os.Handler;
+
+public class wu0 {
+    public final Handler handler;
+
+    public wu0(Handler handler) {
+        this.handler = handler;
+    }
+}

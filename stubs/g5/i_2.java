@@ -1,0 +1,8 @@
+// Stand-in for a library-internal type named by the library-internal lines of AdmobHelper (its library
+// is not served here); only the members those lines name.
+package g5;
+
+public class i_2 {
+    public void j(String message, Object[] args) {
+    }
+}

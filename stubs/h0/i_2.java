@@ -1,0 +1,7 @@
+// Stand-in for a library-internal type named by the library-internal lines of AdmobHelper (its library
+// is not served here); only the members those lines name.
+package h0;
+
+public class i_2 {
+    public static h_2 a;
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library-internal type named by the library-internal lines of AdmobHelper (its library
+// is not served here); only the members those lines name.
+package kotlin.coroutines;
+
+public interface j_2 {
+}

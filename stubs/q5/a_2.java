@@ -1,0 +1,6 @@
+// Stand-in for a library-internal type named by the library-internal lines of AdmobHelper (its library
+// is not served here); only the members those lines name.
+package q5;
+
+public interface a_2 {
+}
