@@ -215,10 +215,6 @@ public final class StickerView extends ImageView {
      */
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        // Until its image has arrived the sticker has no shape to hit, so touches go past it.
-        if (this.bitmap == null) {
-            return false;
-        }
         float scale = 1.0f;
         boolean handled = true;
         switch (motionEvent.getActionMasked()) {

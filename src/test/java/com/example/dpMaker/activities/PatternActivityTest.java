@@ -140,7 +140,7 @@ public class PatternActivityTest {
 
         clickRow(a.toolRecycler, 1);
         clickRow(a.colorRecycler, 2);
-        assertNull(a.bgImageView.getDrawable());
+        assertNull(shown(a.bgImageView));
         assertEquals(Color.parseColor(ColorCode.colorList().get(2)), ((ColorDrawable) a.bgImageView.getBackground()).getColor());
     }
 
