@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,9 +22,14 @@ public final class ShareFacebookClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ShareActivity shareActivity = this.activity;
         String path = shareActivity.imageFile.getPath();
+        share(shareActivity, path, "com.facebook.katana");
+    }
+
+    /** Shares the image file at path with the app of the given package; with null, every app is offered. */
+    public static void share(Activity shareActivity, String path, String packageName) {
         Intent intent = new Intent("android.intent.action.SEND");
         // Limits the share to the single package named here instead of offering every app.
-        intent.setPackage("com.facebook.katana");
+        intent.setPackage(packageName);
         try {
             // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiver can read the content URI.
             // Any exception is only printed, and the user sees no message.

@@ -1,16 +1,14 @@
 package app.listeners;
 
-import android.content.Intent;
 import android.view.View;
-
-import androidx.core.content.FileProvider;
 
 import com.example.dpMaker.activities.ShareActivity;
 
-import java.io.File;
-
+/**
+ * Shares the saved image with Twitter, as ShareFacebookClickListener does with Facebook.
+ */
 public final class ShareTwitterClickListener implements View.OnClickListener {
-    
+
     public final ShareActivity activity;
 
     public ShareTwitterClickListener(ShareActivity activity) {
@@ -19,17 +17,6 @@ public final class ShareTwitterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ShareActivity shareActivity = this.activity;
-        String path = shareActivity.imageFile.getPath();
-        Intent intent = new Intent("android.intent.action.SEND");
-        // Limits the share to the single package named here instead of offering every app.
-        intent.setPackage("com.twitter.android");
-        try {
-            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiver can read the content URI.
-            // Any exception is only printed, and the user sees no message.
-            shareActivity.startActivity(Intent.createChooser(intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(shareActivity, shareActivity.getApplicationContext().getPackageName()+".provider", new File(path))).setType("image/*").addFlags(1), "Share Photo."));
-        } catch (Exception exception) {
-            exception.printStackTrace();
-        }
+        ShareFacebookClickListener.share(activity, activity.imageFile.getPath(), "com.twitter.android");
     }
 }

@@ -3,16 +3,21 @@ package androidx.appcompat.widget;
 import android.graphics.Bitmap;
 import android.widget.Toast;
 
-import com.huawei.hmf.tasks.OnSuccessListener;
 import com.example.dpMaker.activities.DripActivity;
+import com.example.dpMaker.activities.EraseActivity;
+import com.example.dpMaker.activities.MainActivity;
+import com.example.dpMaker.activities.ProfileActivity;
+import com.example.dpMaker.model.Datum;
+import com.example.dpMaker.model.Details;
+import com.example.dpmaker.R;
+import com.huawei.hmf.tasks.OnSuccessListener;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation;
 
 import app.common.AppConstants;
 import app.common.AppState;
 import app.editor.items.BackgroundListener;
-import com.example.dpMaker.activities.ProfileActivity;
-import com.example.dpMaker.model.Datum;
-import com.example.dpMaker.model.Details;
+import app.listeners.MainGalleryClickListener;
+import app.listeners.ViewUpdateRunnable;
 import app.seekbar.UndoRedoListener;
 import demo.ads.helpers.FinishCallback;
 
@@ -47,19 +52,17 @@ public final class m_2 implements OnSuccessListener<MLImageSegmentation>, UndoRe
     /** Kind 18 (EraseActivity). */
     @Override
     public final void onHistoryChanged(boolean canUndo, boolean canRedo) {
-        com.example.dpMaker.activities.EraseActivity activity = (com.example.dpMaker.activities.EraseActivity) this.data;
-        activity.runOnUiThread(new app.listeners.ViewUpdateRunnable(activity, activity.undoButton,
-                canUndo ? com.example.dpmaker.R.drawable.ic_undo_on : com.example.dpmaker.R.drawable.ic_undo_off, canUndo));
-        activity.runOnUiThread(new app.listeners.ViewUpdateRunnable(activity, activity.redoButton,
-                canRedo ? com.example.dpmaker.R.drawable.ic_redo_on : com.example.dpmaker.R.drawable.ic_redo_off, canRedo));
+        EraseActivity activity = (EraseActivity) this.data;
+        activity.runOnUiThread(new ViewUpdateRunnable(activity, activity.undoButton, canUndo ? R.drawable.ic_undo_on : R.drawable.ic_undo_off, canUndo));
+        activity.runOnUiThread(new ViewUpdateRunnable(activity, activity.redoButton, canRedo ? R.drawable.ic_redo_on : R.drawable.ic_redo_off, canRedo));
     }
 
     /** Kind 19 (MainGalleryClickListener). */
     @Override
     public final void onFinish() {
-        com.example.dpMaker.activities.MainActivity mainActivity = ((app.listeners.MainGalleryClickListener) data).activity;
+        MainActivity mainActivity = ((MainGalleryClickListener) data).activity;
         mainActivity.adState = 1;
-        com.example.dpMaker.activities.MainActivity.handleAdState(mainActivity);
+        MainActivity.handleAdState(mainActivity);
     }
 
     /** Kind 20 (ProfileActivity). */

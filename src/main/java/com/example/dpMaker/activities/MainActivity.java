@@ -85,7 +85,7 @@ public class MainActivity extends PermissionBaseActivity {
             e.printStackTrace();
         }
         if (bitmap == null) {
-            Toast.makeText(this, R.string.txt_select_picture, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.import_error, Toast.LENGTH_SHORT).show();
             return;
         }
         CropperActivity.sourceBitmap = bitmap;

@@ -1,5 +1,10 @@
 package com.example.dpMaker.activities;
 
+import static com.example.dpMaker.activities.EditorTestSupport.clickRow;
+import static com.example.dpMaker.activities.EditorTestSupport.isServed;
+import static com.example.dpMaker.activities.EditorTestSupport.settle;
+import static com.example.dpMaker.activities.EditorTestSupport.shown;
+import static com.example.dpMaker.activities.EditorTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,18 +16,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,13 +34,6 @@ import com.bumptech.glide.Glide;
 import com.example.dpmaker.R;
 import imagehost.ImageHostServer;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.time.Duration;
-import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,46 +70,10 @@ public class DripActivityTest {
         server.stop();
     }
 
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            settle();
-            Thread.sleep(20);
-        }
-    }
 
-    private static void clickRow(RecyclerView rv, int position) {
-        settle();
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-        settle();
-    }
 
-    private static Bitmap shown(ImageView v) {
-        return v.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) v.getDrawable()).getBitmap() : null;
-    }
 
-    /** True when b holds the pixels of the image host's file name.png. */
-    private static boolean isServed(Bitmap b, String name) {
-        if (b == null) return false;
-        byte[] png;
-        try {
-            png = Files.readAllBytes(Paths.get("stubs/imagehost/files/" + name + ".png"));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        Bitmap want = BitmapFactory.decodeByteArray(png, 0, png.length);
-        Bitmap got = b.copy(Bitmap.Config.ARGB_8888, false);
-        if (got.getWidth() != want.getWidth() || got.getHeight() != want.getHeight()) return false;
-        int[] p1 = new int[want.getWidth() * want.getHeight()], p2 = new int[p1.length];
-        want.getPixels(p1, 0, want.getWidth(), 0, 0, want.getWidth(), want.getHeight());
-        got.getPixels(p2, 0, got.getWidth(), 0, 0, got.getWidth(), got.getHeight());
-        return Arrays.equals(p1, p2);
-    }
 
     private static void touch(View v, int action, float x, float y) {
         long t = SystemClock.uptimeMillis();

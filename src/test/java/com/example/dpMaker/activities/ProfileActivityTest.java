@@ -1,10 +1,10 @@
 package com.example.dpMaker.activities;
 
-import static com.example.dpMaker.activities.PatternActivityTest.clickRow;
-import static com.example.dpMaker.activities.PatternActivityTest.isServed;
-import static com.example.dpMaker.activities.PatternActivityTest.settle;
-import static com.example.dpMaker.activities.PatternActivityTest.shown;
-import static com.example.dpMaker.activities.PatternActivityTest.waitFor;
+import static com.example.dpMaker.activities.EditorTestSupport.clickRow;
+import static com.example.dpMaker.activities.EditorTestSupport.isServed;
+import static com.example.dpMaker.activities.EditorTestSupport.settle;
+import static com.example.dpMaker.activities.EditorTestSupport.shown;
+import static com.example.dpMaker.activities.EditorTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
