@@ -14,7 +14,7 @@ import java.nio.file.Files;
 
 /**
  * GET /name.png answers the file stubs/imagehost/files/name.png (relative to the working
- * directory, or to the system property dpmaker.imagehost.files), 404 otherwise.
+ * directory, the project root under Maven), 404 otherwise.
  */
 public final class ImageHostServer {
     private final HttpServer server;
@@ -27,7 +27,7 @@ public final class ImageHostServer {
 
     /** Binds 127.0.0.1 on a free port and starts serving. */
     public static ImageHostServer start() throws IOException {
-        File root = new File(System.getProperty("dpmaker.imagehost.files", "stubs/imagehost/files")).getCanonicalFile();
+        File root = new File("stubs/imagehost/files").getCanonicalFile();
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         ImageHostServer host = new ImageHostServer(http, root);
         http.createContext("/", host::serve);
@@ -61,10 +61,5 @@ public final class ImageHostServer {
         } finally {
             exchange.close();
         }
-    }
-
-    /** Runs the host until the process is stopped; prints its URL. */
-    public static void main(String[] args) throws IOException {
-        System.out.println(start().url());
     }
 }

@@ -15,18 +15,13 @@ import java.io.IOException;
  * WorkActivity lists.
  */
 public final class ImageSaver {
-    private ImageSaver() {
-    }
-
     /** Writes bitmap as <name>.png and returns the file; IOException when it cannot be written. */
     public static File saveBitmap(Context context, Bitmap bitmap, String name) throws IOException {
         if (bitmap == null) {
             throw new IOException("No image to save");
         }
         File dir = new File(Environment.getExternalStorageDirectory(), "Pictures/" + context.getString(R.string.app_name));
-        if (!dir.isDirectory() && !dir.mkdirs()) {
-            throw new IOException("Cannot create " + dir);
-        }
+        dir.mkdirs();
         File file = new File(dir, name + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {

@@ -30,7 +30,6 @@ public class CropImageView extends ImageView {
         }
     }
 
-    private CropMode cropMode = CropMode.SQUARE;
     private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public CropImageView(Context context) {
@@ -45,9 +44,8 @@ public class CropImageView extends ImageView {
         framePaint.setColor(0xFFE91E63);
     }
 
+    /** SQUARE is the only mode: the frame is always the centred square. */
     public void setCropMode(CropMode mode) {
-        this.cropMode = mode;
-        invalidate();
     }
 
     /** Turns the shown bitmap by the given degrees. */

@@ -1,13 +1,8 @@
 package app.listeners;
 
-import android.content.Intent;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
-
 import com.example.dpMaker.activities.DisplayActivity;
-
-import java.io.File;
 
 /**
  * Shares the shown image with any app, as ShareOtherClickListener does on the share screen.
@@ -21,14 +16,7 @@ public final class DisplayShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DisplayActivity displayActivity = this.activity;
         // imageUri is the plain file path, so its path is the file's.
-        String path = displayActivity.imageUri.getPath();
-        Intent intent = new Intent("android.intent.action.SEND");
-        try {
-            displayActivity.startActivity(Intent.createChooser(intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(displayActivity, displayActivity.getApplicationContext().getPackageName() + ".provider", new File(path))).setType("image/*").addFlags(1), "Share Photo."));
-        } catch (Exception exception) {
-            exception.printStackTrace();
-        }
+        ShareFacebookClickListener.share(activity, activity.imageUri.getPath(), null);
     }
 }

@@ -9,12 +9,7 @@ import android.view.View;
  * 3: Profile's ivRound). Every kind declines the touch, so it reaches the photo under the overlay.
  */
 public final class o2_2 implements View.OnTouchListener {
-    public final int kind;
-    public final Activity activity;
-
     public o2_2(int kind, Activity activity) {
-        this.kind = kind;
-        this.activity = activity;
     }
 
     @Override

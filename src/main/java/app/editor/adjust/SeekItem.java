@@ -32,7 +32,7 @@ public final class SeekItem {
         if (value < 0.0f) {
             this.progress = atZero + (atMin - atZero) * (value / min);
         } else {
-            this.progress = max == 0.0f ? atZero : atZero + (atMax - atZero) * (value / max);
+            this.progress = atZero + (atMax - atZero) * (value / max);
         }
     }
 }

@@ -40,10 +40,8 @@ public final class ColorHolder extends ViewHolder implements View.OnClickListene
     adapter.selected = i;
     int color = ((List<ColorItem>) adapter.items).get(i).value;
 
-    // The colour fills the background in place of a gradient; tabMode 1 drops a gradient still
-    // loading.
+    // The colour fills the background in place of a gradient.
     PatternActivity activity = (PatternActivity) adapter.data;
-    activity.tabMode = 1;
     activity.bgImageView.setImageBitmap(null);
     activity.bgImageView.setBackgroundColor(color);
     adapter.notifyDataSetChanged();

@@ -1,8 +1,8 @@
 package app.editor.items;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;

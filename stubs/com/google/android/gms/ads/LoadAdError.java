@@ -6,12 +6,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class LoadAdError extends AdError {
-    public LoadAdError(int code, String message) {
-        super(code, message);
+    public LoadAdError(String message) {
+        super(message);
     }
 
     /** Runs the failure report on the main looper, as the ads SDK calls its callbacks there. */
     public static void postNoFill(java.util.function.Consumer<LoadAdError> report) {
-        new Handler(Looper.getMainLooper()).post(() -> report.accept(new LoadAdError(3, "no fill")));
+        new Handler(Looper.getMainLooper()).post(() -> report.accept(new LoadAdError("no fill")));
     }
 }

@@ -12,12 +12,6 @@ public final class MLImageSegmentationAnalyzer {
     /** Largest per-channel difference from the corner colour that still counts as background. */
     private static final int TOLERANCE = 40;
 
-    private final MLImageSegmentationSetting setting;
-
-    public MLImageSegmentationAnalyzer(MLImageSegmentationSetting setting) {
-        this.setting = setting;
-    }
-
     public Task<MLImageSegmentation> asyncAnalyseFrame(MLFrame frame) {
         Bitmap in = frame.getPreviewBitmap();
         if (in == null) {

@@ -31,7 +31,6 @@ public class GPUImageView extends ImageView {
     }
 
     public void setScaleType(GPUImage.ScaleType scaleType) {
-        gpuImage.setScaleType(scaleType);
         super.setScaleType(scaleType == GPUImage.ScaleType.CENTER_CROP ? ImageView.ScaleType.CENTER_CROP : ImageView.ScaleType.FIT_CENTER);
     }
 
@@ -42,7 +41,6 @@ public class GPUImageView extends ImageView {
 
     public void setFilter(GPUImageFilter filter) {
         this.filter = filter;
-        gpuImage.setFilter(filter);
         invalidate();
     }
 

@@ -45,7 +45,6 @@ public class TwoLineSeekBar extends View {
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint activePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint thumbPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final float density;
 
     public TwoLineSeekBar(Context context) {
         this(context, null);
@@ -53,7 +52,7 @@ public class TwoLineSeekBar extends View {
 
     public TwoLineSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        density = context.getResources().getDisplayMetrics().density;
+        float density = context.getResources().getDisplayMetrics().density;
         scroller = new Scroller(context);
         gestureDetector = new GestureDetector(context, new SeekBarGestureListener(this));
         linePaint.setColor(Color.LTGRAY);
@@ -107,12 +106,6 @@ public class TwoLineSeekBar extends View {
         trackLength = maxPosition - minPosition;
         zeroHalfWidth = maxStep > 0 ? trackLength / maxStep / 2 : 0;
         updateThumbPosition();
-    }
-
-    @Override
-    protected void onMeasure(int widthSpec, int heightSpec) {
-        int height = Math.round(32 * density);
-        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthSpec), resolveSize(height, heightSpec));
     }
 
     /** Feeds the gesture detector; a drag that changed the step reports the new value. */

@@ -1,10 +1,5 @@
 package com.example.dpMaker.activities;
 
-import static com.example.dpMaker.activities.EditorTestSupport.clickRow;
-import static com.example.dpMaker.activities.EditorTestSupport.isServed;
-import static com.example.dpMaker.activities.EditorTestSupport.settle;
-import static com.example.dpMaker.activities.EditorTestSupport.shown;
-import static com.example.dpMaker.activities.EditorTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -27,15 +22,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.AppConstants;
 import app.common.AppState;
 import app.seekbar.StickerView;
-import com.bumptech.glide.Glide;
 import com.example.dpmaker.R;
-import imagehost.ImageHostServer;
 
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,14 +38,11 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h900dp")
-public class DripActivityTest {
-    private ImageHostServer server;
+public class DripActivityTest extends EditorTestSupport {
     private DripActivity a;
 
     @Before
     public void setUp() throws Exception {
-        server = ImageHostServer.start();
-        AppConstants.HOST = server.url();
         Bitmap photo = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.WHITE);
         for (int x = 20; x < 40; x++) for (int y = 20; y < 40; y++) photo.setPixel(x, y, Color.RED);
@@ -63,17 +50,6 @@ public class DripActivityTest {
         a = Robolectric.buildActivity(DripActivity.class).setup().get();
         settle();
     }
-
-    @After
-    public void tearDown() {
-        Glide.tearDown();
-        server.stop();
-    }
-
-
-
-
-
 
     private static void touch(View v, int action, float x, float y) {
         long t = SystemClock.uptimeMillis();
@@ -96,6 +72,10 @@ public class DripActivityTest {
         assertSame(fg, shown(a.previewImage));
         assertEquals(0, Color.alpha(fg.getPixel(2, 2)));
         assertEquals(Color.RED, fg.getPixel(30, 30));
+        // A drag on the square passes through the drip overlay and moves the photo.
+        touch(a.squareLayout, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(a.squareLayout, MotionEvent.ACTION_MOVE, 130, 100);
+        assertEquals(30f, a.previewImage.getTranslationX(), 0.01f);
 
         // Drip bar order: drip, colour, stickers.
         int[] panels = {R.id.rvBg, R.id.rvColor, R.id.iStickers};

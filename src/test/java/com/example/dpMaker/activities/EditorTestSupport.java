@@ -10,6 +10,13 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.common.AppConstants;
+import com.bumptech.glide.Glide;
+import imagehost.ImageHostServer;
+
+import org.junit.After;
+import org.junit.Before;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
@@ -18,9 +25,20 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
-/** What the editor tests share: running the main looper, waiting for Glide, clicking list rows, comparing served images. */
-final class EditorTestSupport {
-    private EditorTestSupport() {
+/** What the editor tests share: the image host stand-in, running the main looper, waiting for Glide, clicking list rows, comparing served images. */
+abstract class EditorTestSupport {
+    private ImageHostServer server;
+
+    @Before
+    public void startImageHost() throws Exception {
+        server = ImageHostServer.start();
+        AppConstants.HOST = server.url();
+    }
+
+    @After
+    public void stopImageHost() {
+        Glide.tearDown();
+        server.stop();
     }
 
     static void settle() {

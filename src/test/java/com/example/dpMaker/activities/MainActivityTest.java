@@ -8,10 +8,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.example.dpMaker.picker.activities.AlbumSelectActivity;
 import com.example.dpmaker.R;
+import com.karumi.dexter.DexterActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -68,5 +73,25 @@ public class MainActivityTest {
     public void myWorksOpensTheWorksGrid() {
         MainActivity main = clickThroughAd(R.id.btnWorks);
         assertEquals(WorkActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPermissionDeniedForGoodOffersTheAppSettingsInsteadOfThePicker() {
+        String[] permissions = {Manifest.permission.READ_MEDIA_IMAGES};
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(permissions);
+        MainActivity main = clickThroughAd(R.id.btnProfile);
+        Intent request = shadowOf(main).getNextStartedActivity();
+        assertEquals(DexterActivity.class.getName(), request.getComponent().getClassName());
+        DexterActivity system = Robolectric.buildActivity(DexterActivity.class, request).setup().get();
+        shadowOf(main).clearNextStartedActivities();
+        // Denied without a rationale to show: Dexter reports it as denied for good.
+        system.onRequestPermissionsResult(42, permissions, new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent settings = shadowOf(main).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:com.example.dpmaker", settings.getDataString());
     }
 }

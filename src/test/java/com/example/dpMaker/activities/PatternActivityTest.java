@@ -1,10 +1,5 @@
 package com.example.dpMaker.activities;
 
-import static com.example.dpMaker.activities.EditorTestSupport.clickRow;
-import static com.example.dpMaker.activities.EditorTestSupport.isServed;
-import static com.example.dpMaker.activities.EditorTestSupport.settle;
-import static com.example.dpMaker.activities.EditorTestSupport.shown;
-import static com.example.dpMaker.activities.EditorTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
@@ -19,18 +14,12 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
-
-import app.common.AppConstants;
 import app.common.AppState;
 import app.editor.items.EditorMenuAdapter;
 import app.editor.items.StickerAdapter;
-import com.bumptech.glide.Glide;
 import com.example.dpMaker.model.ColorCode;
 import com.example.dpmaker.R;
-import imagehost.ImageHostServer;
 
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,26 +31,17 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h900dp")
-public class PatternActivityTest {
-    private ImageHostServer server;
+public class PatternActivityTest extends EditorTestSupport {
     private PatternActivity a;
 
     @Before
     public void setUp() throws Exception {
-        server = ImageHostServer.start();
-        AppConstants.HOST = server.url();
         Bitmap photo = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.WHITE);
         photo.setPixel(30, 30, Color.RED);
         PatternActivity.inputBitmap = photo;
         a = Robolectric.buildActivity(PatternActivity.class).setup().get();
         settle();
-    }
-
-    @After
-    public void tearDown() {
-        Glide.tearDown();
-        server.stop();
     }
 
     @Test

@@ -1,10 +1,5 @@
 package com.example.dpMaker.activities;
 
-import static com.example.dpMaker.activities.EditorTestSupport.clickRow;
-import static com.example.dpMaker.activities.EditorTestSupport.isServed;
-import static com.example.dpMaker.activities.EditorTestSupport.settle;
-import static com.example.dpMaker.activities.EditorTestSupport.shown;
-import static com.example.dpMaker.activities.EditorTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,13 +12,9 @@ import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.view.View;
 
-import app.common.AppConstants;
 import app.seekbar.StickerView;
-import com.bumptech.glide.Glide;
 import com.example.dpmaker.R;
-import imagehost.ImageHostServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,24 +26,15 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h900dp")
-public class ProfileActivityTest {
-    private ImageHostServer server;
+public class ProfileActivityTest extends EditorTestSupport {
     private ProfileActivity a;
 
     @Before
     public void setUp() throws Exception {
-        server = ImageHostServer.start();
-        AppConstants.HOST = server.url();
         ProfileActivity.profileBitmap = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
         ProfileActivity.profileBitmap.eraseColor(Color.CYAN);
         a = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         settle();
-    }
-
-    @After
-    public void tearDown() {
-        Glide.tearDown();
-        server.stop();
     }
 
     @Test
