@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start: runs the app from the manifest's launcher activity under Robolectric with the image
  * host stand-in, lets the splash hand over to the home screen and writes a PNG of each screen
- * shown to target/screens/. Run with: mvn -B -ntp -o test -Dtest=StartApp
+ * shown to target/screens/. Run with: mvn -B -ntp test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
