@@ -350,7 +350,7 @@ public final class StickerView extends ImageView {
                 break;
         }
         // Every handled event, moves and ups included, makes this sticker current. The previous
-        // current sticker loses its frame and this one gains it. The host's currentSticker must be
+        // current sticker loses its frame and this one gains it. The host's current sticker must be
         // non-null here.
         if (handled && this.operationListener != null) {
             b0_2 callback = (b0_2) this.operationListener;
