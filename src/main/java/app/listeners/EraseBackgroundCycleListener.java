@@ -15,8 +15,7 @@ public final class EraseBackgroundCycleListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        // Steps editMode from 1 to 2 (tbg1) and from 2 to 3 (tbg2). At 3 or any other value a
-        // click does nothing.
+        // Toggles editMode from 1 to 2 (tbg1) and from 2 back to 1 (tbg2).
         EraseActivity activity = this.activity;
         if (EraseActivity.editMode == 1) {
             EraseActivity.editMode = 2;
@@ -27,7 +26,7 @@ public final class EraseBackgroundCycleListener implements View.OnClickListener 
             activity.changeImageView.setImageResource(R.drawable.tbg1);
 
         } else if (EraseActivity.editMode == 2) {
-            EraseActivity.editMode = 3;
+            EraseActivity.editMode = 1;
             activity.backgroundCoverView.setImageBitmap(null);
             activity.backgroundCoverView.setImageBitmap(com.bumptech.glide.d_2.o(activity, R.drawable.tbg2, activity.screenWidth, activity.canvasHeight));
             activity.changeImageView.setImageResource(R.drawable.tbg2);

@@ -61,7 +61,7 @@ public class DripActivity extends PermissionBaseActivity implements ToolEventLis
     public static Bitmap inputBitmap;
     /**
      * Using MODE_FRAME before its declaration compiles because it is a static constant. In this
-     * class, only the ordinal-7 tool switches mode to MODE_EDIT.
+     * class, only the ordinal-7 tool switches mode, to MODE_EDIT, or to 2 when swapped.
      */
     public int mode = MODE_FRAME;
     private static final int MODE_FRAME = 1;
@@ -99,7 +99,7 @@ public class DripActivity extends PermissionBaseActivity implements ToolEventLis
         // which panel opens. Other tools only take the current sticker out of edit mode.
         switch (tool.ordinal()) {
             case 7 -> {
-                mode = MODE_EDIT;
+                mode = swapped ? 2 : MODE_EDIT;
                 bgList.setVisibility(i);
                 findViewById(R.id.iStickers).setVisibility(i);
                 AppState.highlight(colorList);

@@ -109,6 +109,12 @@ public class DripActivityTest extends EditorTestSupport {
         clickRow(a.colorList, 2);
         assertEquals(new PorterDuffColorFilter(secondary, PorterDuff.Mode.SRC_ATOP), a.frontImage.getColorFilter());
         assertEquals(primary, ((ColorDrawable) a.squareLayout.getBackground()).getColor());
+        // Leaving Colour and coming back keeps the swapped order.
+        clickRow(a.toolList, 0);
+        clickRow(a.toolList, 1);
+        a.frontImage.clearColorFilter();
+        clickRow(a.colorList, 2);
+        assertEquals(new PorterDuffColorFilter(secondary, PorterDuff.Mode.SRC_ATOP), a.frontImage.getColorFilter());
 
         clickRow(a.colorList, 0);
         assertFalse(a.swapped);

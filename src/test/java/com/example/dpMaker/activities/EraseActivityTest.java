@@ -32,6 +32,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.seekbar.DrawingView;
+import com.example.dpmaker.R;
 
 /**
  * The Erase screen, opened as Drip and Pattern open it: a 200x160 red image with a blue square and
@@ -113,6 +114,15 @@ public class EraseActivityTest {
         assertEquals(0, Color.alpha(shot.getPixel(2, 2)));
         assertFalse(activity.undoButton.isEnabled());
         assertFalse(activity.redoButton.isEnabled());
+        // Erase is active on arrival, with its bars shown and the others hidden.
+        assertEquals(View.VISIBLE, activity.eraserLayout.getVisibility());
+        assertEquals(View.GONE, activity.autoLayout.getVisibility());
+        assertEquals(View.GONE, activity.lassoLayout.getVisibility());
+        // The backdrop switch keeps toggling tbg1 and tbg2.
+        for (int tap : new int[] {R.drawable.tbg1, R.drawable.tbg2, R.drawable.tbg1}) {
+            activity.findViewById(R.id.ivChange).performClick();
+            assertEquals(tap, shadowOf(activity.changeImageView.getDrawable()).getCreatedFromResId());
+        }
     }
 
     @Test
