@@ -90,7 +90,8 @@ public final class AdjustSaveTask extends AsyncTask {
                     AdmobHelper.interstitialAdUnitId = ((String[]) this.input)[2];
                     AdmobHelper.appOpenAdUnitId = ((String[]) this.input)[3];
                 } catch (Exception e2) {
-                    Toast.makeText(hostActivity, e2.getMessage(), 0).show();
+                    // This runs on a worker thread, so the toast goes to the main thread.
+                    hostActivity.runOnUiThread(() -> Toast.makeText(hostActivity, e2.getMessage(), 0).show());
                     e2.getMessage();
                 }
                 return Boolean.TRUE;

@@ -2,10 +2,12 @@ package app.listeners;
 
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.Toast;
 
 import com.example.dpMaker.activities.DripActivity;
 import com.example.dpMaker.activities.EraseActivity;
 import com.example.dpMaker.activities.PatternActivity;
+import com.example.dpmaker.R;
 
 // Açıklama: Kaydet: maskelenmiş bitmap'i kırp, ölçekle ve açan ekrana (Drip/Pattern) geri ver.
 public final class EraseSaveListener implements View.OnClickListener {
@@ -49,6 +51,7 @@ public final class EraseSaveListener implements View.OnClickListener {
             activity.finish();
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
+            Toast.makeText(activity, R.string.txt_select_picture, 0).show();
         }
     }
 }

@@ -3,9 +3,11 @@ package app.listeners;
 import android.graphics.Bitmap;
 import android.graphics.ColorFilter;
 import android.view.View;
+import android.widget.Toast;
 
 import app.seekbar.StickerView;
 import com.example.dpMaker.activities.PatternActivity;
+import com.example.dpmaker.R;
 
 public final class PatternSaveClickListener implements View.OnClickListener {
     
@@ -29,13 +31,15 @@ public final class PatternSaveClickListener implements View.OnClickListener {
         try {
             view.setDrawingCacheEnabled(true);
             view.buildDrawingCache();
-            // The cache is copied before destroyDrawingCache so the bitmap outlives it. Any
-            // failure leaves bitmap null, which clears the image view.
+            // The cache is copied before destroyDrawingCache so the bitmap outlives it. On any
+            // failure the cache is turned off again and the image is left as it is, unsaved.
             bitmap = Bitmap.createBitmap(view.getDrawingCache());
             view.destroyDrawingCache();
             view.setDrawingCacheEnabled(false);
         } catch (Exception e) {
-            bitmap = null;
+            view.setDrawingCacheEnabled(false);
+            Toast.makeText(activity, R.string.txt_select_picture, 0).show();
+            return;
         }
         // The snapshot already has the color filter drawn in, so the filter is removed to avoid
         // applying it twice.

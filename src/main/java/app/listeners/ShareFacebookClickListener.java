@@ -3,10 +3,12 @@ package app.listeners;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
 import com.example.dpMaker.activities.ShareActivity;
+import com.example.dpmaker.R;
 
 import java.io.File;
 
@@ -32,10 +34,11 @@ public final class ShareFacebookClickListener implements View.OnClickListener {
         intent.setPackage(packageName);
         try {
             // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiver can read the content URI.
-            // Any exception is only printed, and the user sees no message.
+            // Any exception is printed and the user is told the share failed.
             shareActivity.startActivity(Intent.createChooser(intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(shareActivity, shareActivity.getApplicationContext().getPackageName()+".provider", new File(path))).setType("image/*").addFlags(1), "Share Photo."));
         } catch (Exception exception) {
             exception.printStackTrace();
+            Toast.makeText(shareActivity, R.string.share_failed, 0).show();
         }
     }
 }

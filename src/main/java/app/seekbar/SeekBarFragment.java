@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import app.editor.adjust.AdjustOption;
 import app.editor.adjust.SeekItem;
 
+import com.example.dpMaker.activities.AdjustActivity;
 import com.example.dpMaker.views.TwoLineSeekBar;
 import com.example.dpmaker.R;
 import com.google.android.gms.internal.ads.mq0;
@@ -42,11 +43,15 @@ public class SeekBarFragment extends Fragment {
         this.title = str;
         this.config = option;
         this.config.id = i;
+        Bundle arguments = new Bundle();
+        arguments.putInt("id", i);
+        arguments.putString("title", str);
+        setArguments(arguments);
     }
 
     /**
-     * Leaves config null, and onViewCreated then fails on option.items, so config must be set before the view
-     * is created.
+     * Leaves config null; the system recreates the sheet through this constructor, and
+     * onViewCreated then takes the option back from the host by the id in the arguments.
      */
     public SeekBarFragment() {
     }
@@ -61,6 +66,13 @@ public class SeekBarFragment extends Fragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
+        if (this.config == null) {
+            AdjustActivity host = (AdjustActivity) requireActivity();
+            this.config = host.adjusters.get(requireArguments().getInt("id"));
+            this.rowCount = this.config.items.size();
+            this.title = requireArguments().getString("title");
+            host.slideFragment = this;
+        }
         AdjustOption option = this.config;
         // keep a copy of each item's current values
         Iterator<SeekItem> it = option.items.iterator();

@@ -240,6 +240,8 @@ public final class StickerView extends ImageView {
                                 break;
                         }
                     }
+                    // A deleted sticker does not become the host's current one.
+                    return true;
                 } else if (isInRotateHandle(motionEvent)) {
                     // Angle, pivot and start distance are all taken at touch-down, so later moves
                     // apply deltas from here.
@@ -349,9 +351,9 @@ public final class StickerView extends ImageView {
             default:
                 break;
         }
-        // Every handled event, moves and ups included, makes this sticker current. The previous
-        // current sticker loses its frame and this one gains it. The host's current sticker must be
-        // non-null here.
+        // Every handled event but a delete, moves and ups included, makes this sticker current. The
+        // previous current sticker loses its frame and this one gains it. The host's current sticker
+        // must be non-null here.
         if (handled && this.operationListener != null) {
             b0_2 callback = (b0_2) this.operationListener;
             switch (callback.a) {

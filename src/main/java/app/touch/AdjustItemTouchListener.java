@@ -44,6 +44,10 @@ public final class AdjustItemTouchListener implements RecyclerView.OnItemTouchLi
             RecyclerView.ViewHolder holder = rv.getChildViewHolder(childView);
             // The adapter position selects both the label and the adjuster passed to the fragment.
             int index = holder != null ? holder.getAdapterPosition() : -1;
+            // -1 while the adapter has pending changes: the tap opens nothing.
+            if (index == -1) {
+                return false;
+            }
             ((AdjustActivity) host.c).slideFragment = new SeekBarFragment(index, ((AdjustModel) ((ArrayList) host.b).get(index)).getText(), ((AdjustActivity) host.c).adjusters.get(index));
             FragmentTransaction transaction = ((AdjustActivity) host.c).getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.iSlide, ((AdjustActivity) host.c).slideFragment);

@@ -249,7 +249,7 @@ public class EraseActivity extends PermissionBaseActivity implements View.OnClic
         // The mask view may still be null if the activity is closed before loading finishes. Any
         // exception is only logged so super.onDestroy always runs.
         try {
-            if (!isFinishing() && this.maskView.progressDialog != null) {
+            if (this.maskView.progressDialog != null) {
                 if (this.maskView.progressDialog.isShowing()) {
                     this.maskView.progressDialog.dismiss();
                 }

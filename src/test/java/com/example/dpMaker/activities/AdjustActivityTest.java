@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,6 +46,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AdjustActivityTest {
+    private ActivityController<AdjustActivity> controller;
     private AdjustActivity activity;
 
     @Before
@@ -52,7 +54,8 @@ public class AdjustActivityTest {
         Bitmap image = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         image.eraseColor(Color.rgb(255, 128, 0));
         AdjustActivity.bitmap = image;
-        activity = Robolectric.buildActivity(AdjustActivity.class).setup().get();
+        controller = Robolectric.buildActivity(AdjustActivity.class).setup();
+        activity = controller.get();
         idle();
     }
 
@@ -102,6 +105,20 @@ public class AdjustActivityTest {
         assertEquals(View.VISIBLE, v.findViewById(R.id.llSeek2).getVisibility());
         assertEquals(View.GONE, v.findViewById(R.id.llSeek3).getVisibility());
         assertEquals(View.GONE, activity.toolsList.getVisibility());
+    }
+
+    @Test
+    public void theSheetComesBackWhenTheScreenIsRecreated() {
+        openOption(3);
+        activity = controller.recreate().get();
+        idle();
+        SeekBarFragment sheet = activity.slideFragment;
+        assertEquals("White balance", text(sheet.requireView(), R.id.tvTitle));
+        assertEquals("Tint", text(sheet.requireView(), R.id.tvTitle_2));
+        assertSame(activity.adjusters.get(3), sheet.config);
+        sheet.doneButton.performClick();
+        idle();
+        assertTrue(!sheet.isAdded());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.example.dpMaker.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -136,5 +138,18 @@ public class PatternActivityTest extends EditorTestSupport {
         assertEquals("openPattern", erase.getStringExtra("openFrom"));
         assertNotSame(PatternActivity.editedBitmap, EraseActivity.cachedBitmap);
         assertTrue(PatternActivity.editedBitmap.sameAs(EraseActivity.cachedBitmap));
+    }
+
+    @Test
+    public void aFailedSnapshotKeepsTheImageAndSavesNothing() {
+        Bitmap before = shown(a.mainImageView);
+        // An empty view has no drawing cache to copy.
+        a.mainImageView.layout(0, 0, 0, 0);
+        a.findViewById(R.id.ivDone).performClick();
+        settle();
+        assertSame(before, shown(a.mainImageView));
+        assertFalse(a.mainImageView.isDrawingCacheEnabled());
+        assertEquals("Could not save the picture", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 }

@@ -11,6 +11,8 @@ import android.os.Looper;
 
 import com.example.dpmaker.R;
 
+import app.listeners.AdjustSaveTask;
+import app.listeners.CompositeListener;
 import demo.ads.helpers.AdmobHelper;
 
 import java.time.Duration;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -44,5 +47,19 @@ public class SplashActivityTest {
         }
         assertEquals(splash.getString(R.string.bnr_admob), AdmobHelper.bannerAdUnitId);
         assertEquals(splash.getString(R.string.app_open_admob), AdmobHelper.appOpenAdUnitId);
+    }
+
+    @Test
+    public void aShortIdListIsReportedInAToast() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        new AdjustSaveTask(splash, new String[]{"banner", "rewarded"}, new CompositeListener()).execute();
+        long end = System.currentTimeMillis() + 5000;
+        while (ShadowToast.getLatestToast() == null) {
+            assertTrue("no toast", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("Index 2 out of bounds for length 2", ShadowToast.getTextOfLatestToast());
+        assertEquals("rewarded", AdmobHelper.rewardedAdUnitId);
     }
 }
