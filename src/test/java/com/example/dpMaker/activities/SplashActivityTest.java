@@ -53,12 +53,7 @@ public class SplashActivityTest {
     public void aShortIdListIsReportedInAToast() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         new AdjustSaveTask(splash, new String[]{"banner", "rewarded"}, new CompositeListener()).execute();
-        long end = System.currentTimeMillis() + 5000;
-        while (ShadowToast.getLatestToast() == null) {
-            assertTrue("no toast", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        EditorTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Index 2 out of bounds for length 2", ShadowToast.getTextOfLatestToast());
         assertEquals("rewarded", AdmobHelper.rewardedAdUnitId);
     }
