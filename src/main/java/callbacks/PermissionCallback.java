@@ -12,7 +12,7 @@ import com.example.dpMaker.model.Datum;
 import com.example.dpMaker.model.Details;
 
 /**
- * The editors' merged list listener; the kind picks the job.
+ * The editors' shared list listener; the kind picks the job.
  * 21: a gradient of PatternActivity's degrade list becomes the background;
  * 22: a sticker of ProfileActivity's first sticker tab is added.
  */

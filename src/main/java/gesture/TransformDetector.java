@@ -3,8 +3,6 @@ package gesture;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.android.play.core.assetpacks.q0_2;
-
 /**
  * Two-finger gesture detector: reports the focus (mid-point), the span vector between the first
  * two fingers and the span's length over its length when the gesture began, in the event's (the
@@ -12,7 +10,7 @@ import com.google.android.play.core.assetpacks.q0_2;
  * coordinates each update is the change still to apply.
  */
 public class TransformDetector {
-    private final q0_2 listener;
+    private final TransformListener listener;
     public boolean inProgress;
     public float focusX;
     public float focusY;
@@ -20,7 +18,7 @@ public class TransformDetector {
     private float currentSpan;
     private float startSpan;
 
-    public TransformDetector(q0_2 listener) {
+    public TransformDetector(TransformListener listener) {
         this.listener = listener;
     }
 
@@ -34,37 +32,37 @@ public class TransformDetector {
             case MotionEvent.ACTION_POINTER_DOWN:
                 if (event.getPointerCount() >= 2) {
                     if (inProgress) {
-                        listener.y();
+                        listener.onEnd();
                     }
                     measure(event, -1);
                     startSpan = currentSpan;
                     inProgress = true;
-                    listener.x(this);
+                    listener.onBegin(this);
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (inProgress && event.getPointerCount() >= 2) {
                     measure(event, -1);
-                    listener.w(view, this);
+                    listener.onMove(view, this);
                 }
                 break;
             case MotionEvent.ACTION_POINTER_UP:
                 if (inProgress) {
-                    listener.y();
+                    listener.onEnd();
                     inProgress = false;
                     // Two fingers are still down: go on with them.
                     if (event.getPointerCount() > 2) {
                         measure(event, event.getActionIndex());
                         startSpan = currentSpan;
                         inProgress = true;
-                        listener.x(this);
+                        listener.onBegin(this);
                     }
                 }
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (inProgress) {
-                    listener.y();
+                    listener.onEnd();
                     inProgress = false;
                 }
                 break;

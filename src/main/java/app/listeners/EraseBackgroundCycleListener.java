@@ -5,6 +5,8 @@ import android.view.View;
 import com.example.dpMaker.activities.EraseActivity;
 import com.example.dpmaker.R;
 
+import app.image.BitmapHelper;
+
 // Açıklama: Arka plan dokusunu değiştirme: tbg1/tbg2 arasında geçiş yap.
 public final class EraseBackgroundCycleListener implements View.OnClickListener {
     public final EraseActivity activity;
@@ -22,13 +24,13 @@ public final class EraseBackgroundCycleListener implements View.OnClickListener 
             // Clearing first makes the view drop the old bitmap before the next screen-sized one
             // is built in the argument below.
             activity.backgroundCoverView.setImageBitmap(null);
-            activity.backgroundCoverView.setImageBitmap(com.bumptech.glide.d_2.o(activity, R.drawable.tbg1, activity.screenWidth, activity.canvasHeight));
+            activity.backgroundCoverView.setImageBitmap(BitmapHelper.decodeScaled(activity, R.drawable.tbg1, activity.screenWidth, activity.canvasHeight));
             activity.changeImageView.setImageResource(R.drawable.tbg1);
 
         } else if (EraseActivity.editMode == 2) {
             EraseActivity.editMode = 1;
             activity.backgroundCoverView.setImageBitmap(null);
-            activity.backgroundCoverView.setImageBitmap(com.bumptech.glide.d_2.o(activity, R.drawable.tbg2, activity.screenWidth, activity.canvasHeight));
+            activity.backgroundCoverView.setImageBitmap(BitmapHelper.decodeScaled(activity, R.drawable.tbg2, activity.screenWidth, activity.canvasHeight));
             activity.changeImageView.setImageResource(R.drawable.tbg2);
         }
     }

@@ -9,10 +9,9 @@ import android.graphics.Shader;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.m_2;
+import app.image.BitmapHelper;
 import app.image.DispatchHolder;
 import app.seekbar.DrawingView;
-import com.bumptech.glide.d_2;
 import com.example.dpMaker.activities.EraseActivity;
 import com.example.dpmaker.R;
 
@@ -40,7 +39,7 @@ public final class EraseDismissListener implements DialogInterface.OnDismissList
         paint.setColor(-16711936);
         paint.setAlpha(80);
         // i is the transparent padding left on every side of both bitmaps below.
-        final int i = d_2.i(this.activity, 42.0f);
+        final int i = BitmapHelper.dpToPx(this.activity, 42.0f);
         // Each size is the saved offset plus 2 × i, with the working bitmap drawn at (i, i).
         final Bitmap bitmap = Bitmap.createBitmap(EraseActivity.savedOffsetY + i * 2, EraseActivity.savedOffsetX + i * 2, cachedBitmap.getConfig());
         final Canvas canvas = new Canvas(bitmap);
@@ -54,8 +53,8 @@ public final class EraseDismissListener implements DialogInterface.OnDismissList
         final Canvas canvas2 = new Canvas(bitmap2);
         canvas2.drawColor(0);
         canvas2.drawBitmap(this.activity.workingBitmap, (float)i, (float)i, (Paint)null);
-        EraseActivity.checkerShader = new BitmapShader(d_2.x(bitmap2, this.activity.screenWidth, this.activity.canvasHeight), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-        imageView.setImageBitmap(d_2.x(bitmap, this.activity.screenWidth, this.activity.canvasHeight));
+        EraseActivity.checkerShader = new BitmapShader(BitmapHelper.scaleToFit(bitmap2, this.activity.screenWidth, this.activity.canvasHeight), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+        imageView.setImageBitmap(BitmapHelper.scaleToFit(bitmap, this.activity.screenWidth, this.activity.canvasHeight));
         this.activity.maskView.invalidate();
         this.activity.maskView.setDrawingEnabled(true);
         this.activity.mainLayout.setOnTouchListener(null);
@@ -74,7 +73,7 @@ public final class EraseDismissListener implements DialogInterface.OnDismissList
         this.activity.maskView.invalidate();
         // 8 is View.GONE, so the overlay view starts hidden.
         this.activity.extraImageView.setVisibility(8);
-        this.activity.maskView.setUndoRedoListener(new m_2(18, activity));
+        this.activity.maskView.setUndoRedoListener(new DispatchListener(18, activity));
         // The recycled bitmap must not be drawn after this call.
         EraseActivity.cachedBitmap.recycle();
         this.activity.maskView.setActionListener(new DispatchHolder(21, activity));

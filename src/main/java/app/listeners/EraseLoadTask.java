@@ -3,11 +3,10 @@ package app.listeners;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 
-import androidx.activity.e_2;
-import androidx.appcompat.widget.j_2;
-import com.bumptech.glide.d_2;
 import com.example.dpMaker.activities.EraseActivity;
 import com.example.dpmaker.R;
+
+import app.image.BitmapHelper;
 
 /**
  * Modes 0 and 1 post a step to the UI thread and then pause for 500 ms. The default mode loads the
@@ -28,7 +27,7 @@ public final class EraseLoadTask implements Runnable
         switch (this.mode) {
             case 0: {
                 try {
-                    this.activity.runOnUiThread(new e_2(12, this));
+                    this.activity.runOnUiThread(new DispatchRunnable(12, this));
                     // The sleep blocks the thread running this task, not the UI thread. An
                     // interruption is only printed.
                     Thread.sleep(500L);
@@ -40,7 +39,7 @@ public final class EraseLoadTask implements Runnable
             }
             case 1: {
                 try {
-                    this.activity.runOnUiThread(new e_2(13, this));
+                    this.activity.runOnUiThread(new DispatchRunnable(13, this));
                     Thread.sleep(500L);
                 }
                 catch (Exception ex2) {
@@ -52,10 +51,10 @@ public final class EraseLoadTask implements Runnable
                 // The backdrop drawable follows the theme and is sized to the screen width and
                 // canvas height.
                 if (this.activity.darkTheme) {
-                    this.activity.backgroundCoverView.setImageBitmap(d_2.o(this.activity, R.drawable.tbg1, this.activity.screenWidth, this.activity.canvasHeight));
+                    this.activity.backgroundCoverView.setImageBitmap(BitmapHelper.decodeScaled(this.activity, R.drawable.tbg1, this.activity.screenWidth, this.activity.canvasHeight));
                 }
                 else {
-                    this.activity.backgroundCoverView.setImageBitmap(d_2.o(this.activity, R.drawable.tbg2, this.activity.screenWidth, this.activity.canvasHeight));
+                    this.activity.backgroundCoverView.setImageBitmap(BitmapHelper.decodeScaled(this.activity, R.drawable.tbg2, this.activity.screenWidth, this.activity.canvasHeight));
                 }
                 // Cleared before the import thread starts. If it is set again by the time the
                 // dialog closes, the import counts as failed.
@@ -64,7 +63,7 @@ public final class EraseLoadTask implements Runnable
                 // there. It is not cancelable, so only code can close it.
                 final Dialog show = ProgressDialog.show(this.activity, "", this.activity.getResources().getString(R.string.importing_image), true);
                 show.setCancelable(false);
-                new Thread(new j_2(activity, 13, show)).start();
+                new Thread(new ImportRunnable(activity, 13, show)).start();
                 show.setOnDismissListener(new EraseDismissListener(activity));
                 break;
             }

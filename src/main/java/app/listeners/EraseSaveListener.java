@@ -9,6 +9,8 @@ import com.example.dpMaker.activities.EraseActivity;
 import com.example.dpMaker.activities.PatternActivity;
 import com.example.dpmaker.R;
 
+import app.image.BitmapHelper;
+
 // Açıklama: Kaydet: maskelenmiş bitmap'i kırp, ölçekle ve açan ekrana (Drip/Pattern) geri ver.
 public final class EraseSaveListener implements View.OnClickListener {
     public final EraseActivity activity;
@@ -32,13 +34,13 @@ public final class EraseSaveListener implements View.OnClickListener {
         try {
             // The bitmap is sized up by 2*i on each axis, then i is cut from every side. If x
             // returns (Y+2i)x(X+2i), the crop leaves YxX, e.g. i=10, Y=500: 520 -> 500.
-            int i = com.bumptech.glide.d_2.i(activity, 42.0f);
-            EraseActivity.sourceBitmap = com.bumptech.glide.d_2.x(EraseActivity.sourceBitmap, EraseActivity.savedOffsetY + i + i, EraseActivity.savedOffsetX + i + i);
+            int i = BitmapHelper.dpToPx(activity, 42.0f);
+            EraseActivity.sourceBitmap = BitmapHelper.scaleToFit(EraseActivity.sourceBitmap, EraseActivity.savedOffsetY + i + i, EraseActivity.savedOffsetX + i + i);
             EraseActivity.sourceBitmap = Bitmap.createBitmap(EraseActivity.sourceBitmap, i, i, EraseActivity.sourceBitmap.getWidth() - (i + i), EraseActivity.sourceBitmap.getHeight() - (i + i));
             // Forces the final size to savedOffsetY wide and savedOffsetX high, whatever the
             // earlier steps produced.
             EraseActivity.sourceBitmap = Bitmap.createScaledBitmap(EraseActivity.sourceBitmap, EraseActivity.savedOffsetY, EraseActivity.savedOffsetX, true);
-            EraseActivity.sourceBitmap = com.bumptech.glide.d_2.c(activity.workingBitmap, EraseActivity.sourceBitmap);
+            EraseActivity.sourceBitmap = BitmapHelper.maskWith(activity.workingBitmap, EraseActivity.sourceBitmap);
 
             // Any other openFrom value still returns RESULT_OK (-1) but hands no bitmap over.
             if (activity.openFrom.equalsIgnoreCase("openDrip")) {

@@ -3,7 +3,8 @@ package app.listeners;
 import android.view.View;
 
 import com.example.dpMaker.activities.HomeActivity;
-import com.google.android.gms.internal.ads.ej1;
+
+import app.common.AppShare;
 
 public final class HomeRateListener implements View.OnClickListener {
     public final HomeActivity activity;
@@ -13,10 +14,10 @@ public final class HomeRateListener implements View.OnClickListener {
     }
 
     /**
-     * Hands only the activity to ej1.p. No other state changes.
+     * Hands only the activity to AppShare.share. No other state changes.
      */
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        ej1.p(this.activity);
+        AppShare.share(this.activity);
     }
 }

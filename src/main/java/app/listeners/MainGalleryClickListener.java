@@ -16,6 +16,6 @@ public final class MainGalleryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Nothing else runs here; the ad call is handed an object built from 19 and this listener.
-        AdManager.getInstance().showInterstitialAd(activity, new androidx.appcompat.widget.m_2(19, this));
+        AdManager.getInstance().showInterstitialAd(activity, new DispatchListener(19, this));
     }
 }

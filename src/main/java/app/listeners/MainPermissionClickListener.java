@@ -16,6 +16,6 @@ public final class MainPermissionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Nothing else runs here; the ad call is handed an object built from 19 and this listener.
-        AdManager.getInstance().showInterstitialAd(activity, new e.q0_2(19, this));
+        AdManager.getInstance().showInterstitialAd(activity, new MainFinishCallback(19, this));
     }
 }

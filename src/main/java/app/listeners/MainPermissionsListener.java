@@ -10,6 +10,8 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import java.util.List;
 
+import app.image.ViewHelper;
+
 /**
  * Handles the result of the album-picker permission request; both modes behave identically.
  */
@@ -51,7 +53,7 @@ public final class MainPermissionsListener implements MultiplePermissionsListene
                 // This is checked separately. When some permission is denied but none permanently,
                 // nothing happens at all.
                 if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied() ) {
-                    com.bumptech.glide.c_2.a0(activity);
+                    ViewHelper.showSettingsDialog(activity);
                     return;
                 }
 
@@ -64,7 +66,7 @@ public final class MainPermissionsListener implements MultiplePermissionsListene
                     activity.startActivityForResult(intent, 2000);
                 }
                 if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
-                    com.bumptech.glide.c_2.a0(activity);
+                    ViewHelper.showSettingsDialog(activity);
                     return;
                 }
 

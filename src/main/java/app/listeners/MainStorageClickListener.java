@@ -15,6 +15,6 @@ public final class MainStorageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AdManager.getInstance().showInterstitialAd(activity, new e.q0_2(20, this));
+        AdManager.getInstance().showInterstitialAd(activity, new MainFinishCallback(20, this));
     }
 }

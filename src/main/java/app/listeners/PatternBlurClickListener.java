@@ -2,8 +2,9 @@ package app.listeners;
 
 import android.view.View;
 
-import com.bumptech.glide.c_2;
 import com.example.dpMaker.activities.PatternActivity;
+
+import app.image.ViewHelper;
 
 public final class PatternBlurClickListener implements View.OnClickListener {
     public final PatternActivity activity;
@@ -15,6 +16,6 @@ public final class PatternBlurClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         // Same call as the soften button, but with argument 2 instead of 1.
-        c_2.y(this.activity.bgIconView, 2);
+        ViewHelper.flip(this.activity.bgIconView, 2);
     }
 }

@@ -2,8 +2,9 @@ package app.listeners;
 
 import android.view.View;
 
-import com.bumptech.glide.c_2;
 import com.example.dpMaker.activities.PatternActivity;
+
+import app.image.ViewHelper;
 
 public final class PatternSoftenClickListener implements View.OnClickListener {
     public final PatternActivity activity;
@@ -15,6 +16,6 @@ public final class PatternSoftenClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         // Same call as the blur button, but with argument 1 instead of 2.
-        c_2.y(this.activity.bgIconView, 1);
+        ViewHelper.flip(this.activity.bgIconView, 1);
     }
 }

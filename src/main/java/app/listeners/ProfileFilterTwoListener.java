@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.example.dpMaker.activities.ProfileActivity;
 
+import app.image.ViewHelper;
+
 // Açıklama: Profil ikonuna 2 numaralı işlemi uygula.
 public final class ProfileFilterTwoListener implements View.OnClickListener {
     public final ProfileActivity activity;
@@ -13,10 +15,10 @@ public final class ProfileFilterTwoListener implements View.OnClickListener {
     }
 
     /**
-     * Passes the icon and 2 to c_2.y. The other filter button passes 1.
+     * Passes the icon and 2 to ViewHelper.flip. The other filter button passes 1.
      */
     @Override
     public void onClick(View v) {
-        com.bumptech.glide.c_2.y(this.activity.bgIconView, 2);
+        ViewHelper.flip(this.activity.bgIconView, 2);
     }
 }

@@ -7,7 +7,6 @@ import app.editor.items.StickerAdapter;
 
 import com.example.dpMaker.activities.ProfileActivity;
 import com.example.dpMaker.model.Datum;
-import com.google.android.gms.internal.ads.mq0;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -47,7 +46,7 @@ public final class ProfileTabListener implements TabLayout.OnTabSelectedListener
                     if (i == profileActivity.profileTabs.getSelectedTabPosition()) {
                         // The callback gets this listener, the tab index and 7 here, or 8 for
                         // stickers.
-                        EditorMenuAdapter editorMenuAdapter = new EditorMenuAdapter(profileActivity, true, (Datum) profileActivity.profileModel.getData().get(profileActivity.profileTabs.getSelectedTabPosition()), new mq0(this, i, 7));
+                        EditorMenuAdapter editorMenuAdapter = new EditorMenuAdapter(profileActivity, true, (Datum) profileActivity.profileModel.getData().get(profileActivity.profileTabs.getSelectedTabPosition()), new ListItemListener(this, i, 7));
 
                         profileActivity.bgRecycler.setAdapter(editorMenuAdapter);
                     }
@@ -60,7 +59,7 @@ public final class ProfileTabListener implements TabLayout.OnTabSelectedListener
                 Log.e("ContentValues", "onTabSelected: " + tabVar.getText());
                 for (int i2 = 0; i2 < profileActivity2.stickerModel.getData().size(); i2++) {
                     if (i2 == profileActivity2.stickerTabs.getSelectedTabPosition()) {
-                        profileActivity2.stickerRecycler.setAdapter(new StickerAdapter(profileActivity2, (Datum) profileActivity2.stickerModel.getData().get(profileActivity2.stickerTabs.getSelectedTabPosition()), new mq0(this, i2, 8)));
+                        profileActivity2.stickerRecycler.setAdapter(new StickerAdapter(profileActivity2, (Datum) profileActivity2.stickerModel.getData().get(profileActivity2.stickerTabs.getSelectedTabPosition()), new ListItemListener(this, i2, 8)));
                     }
                 }
                 return;

@@ -7,7 +7,6 @@ import app.editor.items.StickerAdapter;
 import com.example.dpMaker.activities.DripActivity;
 import com.example.dpMaker.activities.PatternActivity;
 import com.example.dpMaker.model.Datum;
-import com.google.android.gms.internal.ads.mq0;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -40,7 +39,7 @@ public final class TabSelectListener implements TabLayout.OnTabSelectedListener 
                 // A selected position outside the data, such as -1, sets none.
                 for (int i = 0; i < ((DripActivity) callback).backRing.getData().size(); i++) {
                     if (i == ((DripActivity) callback).stickerTabs.getSelectedTabPosition()) {
-                        ((DripActivity) callback).stickerList.setAdapter(new StickerAdapter(((DripActivity) callback), (Datum) ((DripActivity) callback).backRing.getData().get(((DripActivity) callback).stickerTabs.getSelectedTabPosition()), new mq0(this, i, 5)));
+                        ((DripActivity) callback).stickerList.setAdapter(new StickerAdapter(((DripActivity) callback), (Datum) ((DripActivity) callback).backRing.getData().get(((DripActivity) callback).stickerTabs.getSelectedTabPosition()), new ListItemListener(this, i, 5)));
                     }
                 }
                 return;
@@ -48,7 +47,7 @@ public final class TabSelectListener implements TabLayout.OnTabSelectedListener 
                 Log.e("ContentValues", "onTabSelected: " + tab.getPosition());
                 for (int i2 = 0; i2 < ((PatternActivity) callback).stickerModel.getData().size(); i2++) {
                     if (i2 == ((PatternActivity) callback).stickerTabs.getSelectedTabPosition()) {
-                        ((PatternActivity) callback).stickerRecycler.setAdapter(new StickerAdapter(((PatternActivity) callback), (Datum) ((PatternActivity) callback).stickerModel.getData().get(((PatternActivity) callback).stickerTabs.getSelectedTabPosition()), new mq0(this, i2, 6)));
+                        ((PatternActivity) callback).stickerRecycler.setAdapter(new StickerAdapter(((PatternActivity) callback), (Datum) ((PatternActivity) callback).stickerModel.getData().get(((PatternActivity) callback).stickerTabs.getSelectedTabPosition()), new ListItemListener(this, i2, 6)));
                     }
                 }
                 return;

@@ -14,11 +14,11 @@ import android.graphics.PorterDuffXfermode;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.bumptech.glide.d_2;
 import com.example.dpMaker.activities.EraseActivity;
 
 import java.util.ArrayList;
 
+import app.image.BitmapHelper;
 import app.touch.TransformGestureHandler;
 import gesture.TransformDetector;
 
@@ -128,7 +128,7 @@ public class DrawingView extends View implements View.OnTouchListener {
 
     public void setOffset(int offset) {
         baseCursorOffset = offset;
-        cursorOffset = (int) (d_2.i(context, offset) / getScaleX());
+        cursorOffset = (int) (BitmapHelper.dpToPx(context, offset) / getScaleX());
     }
 
     public void setRadius(int radius) {

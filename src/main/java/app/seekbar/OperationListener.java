@@ -1,7 +1,7 @@
 package app.seekbar;
 
 /**
- * StickerView's host callback. StickerView casts it to androidx.appcompat.widget.b0_2 and reads its
+ * StickerView's host callback. StickerView casts it to app.listeners.OperationHolder and reads its
  * kind, sticker and host from there.
  */
 public interface OperationListener {

@@ -11,11 +11,11 @@ import androidx.fragment.app.Fragment;
 
 import app.editor.adjust.AdjustOption;
 import app.editor.adjust.SeekItem;
+import app.listeners.ListItemListener;
 
 import com.example.dpMaker.activities.AdjustActivity;
 import com.example.dpMaker.views.TwoLineSeekBar;
 import com.example.dpmaker.R;
-import com.google.android.gms.internal.ads.mq0;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -103,7 +103,7 @@ public class SeekBarFragment extends Fragment {
             seekBar.stepSize = 1.0f;
             this.rows.get(i).seekBar.setValue(((SeekItem) option.items.get(i)).value);
             this.rows.get(i).titleView.setText((CharSequence) option.titles.get(i));
-            this.rows.get(i).seekBar.setOnSeekChangeListener(new mq0(this, i, 9));
+            this.rows.get(i).seekBar.setOnSeekChangeListener(new ListItemListener(this, i, 9));
         }
         // Three is the number of rows built above.
         for (int i2 = this.rowCount; i2 < 3; i2++) {

@@ -11,12 +11,12 @@ import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.b0_2;
-
 import com.example.dpMaker.activities.DripActivity;
 import com.example.dpMaker.activities.PatternActivity;
 import com.example.dpMaker.activities.ProfileActivity;
 import com.example.dpmaker.R;
+
+import app.listeners.OperationHolder;
 
 /**
  * Draws a bitmap through the transform matrix and lets the user move, rotate, pinch-scale, flip,
@@ -224,19 +224,19 @@ public final class StickerView extends ImageView {
                 // raise.
                 if (isInside(motionEvent, this.cancelBounds)) {
                     if (this.operationListener != null) {
-                        // callback.a picks the host activity: 27 or 28, with any other value
-                        // treated as ProfileActivity. callback.c is cast to that activity and
-                        // callback.b is the view removed.
-                        b0_2 callback = (b0_2) this.operationListener;
-                        switch (callback.a) {
+                        // callback.kind picks the host activity: 27 or 28, with any other value
+                        // treated as ProfileActivity. callback.host is cast to that activity and
+                        // callback.payload is the view removed.
+                        OperationHolder callback = (OperationHolder) this.operationListener;
+                        switch (callback.kind) {
                             case 27:
-                                ((DripActivity) callback.c).squareLayout.removeView((StickerView) callback.b);
+                                ((DripActivity) callback.host).squareLayout.removeView((StickerView) callback.payload);
                                 break;
                             case 28:
-                                ((PatternActivity) callback.c).squareLayout.removeView((StickerView) callback.b);
+                                ((PatternActivity) callback.host).squareLayout.removeView((StickerView) callback.payload);
                                 break;
                             default:
-                                ((ProfileActivity) callback.c).squareLayout.removeView((StickerView) callback.b);
+                                ((ProfileActivity) callback.host).squareLayout.removeView((StickerView) callback.payload);
                                 break;
                         }
                     }
@@ -355,21 +355,21 @@ public final class StickerView extends ImageView {
         // previous current sticker loses its frame and this one gains it. The host's current sticker
         // must be non-null here.
         if (handled && this.operationListener != null) {
-            b0_2 callback = (b0_2) this.operationListener;
-            switch (callback.a) {
+            OperationHolder callback = (OperationHolder) this.operationListener;
+            switch (callback.kind) {
                 case 27:
-                    ((DripActivity) callback.c).currentEditView.setInEdit(false);
-                    ((DripActivity) callback.c).currentEditView = this;
+                    ((DripActivity) callback.host).currentEditView.setInEdit(false);
+                    ((DripActivity) callback.host).currentEditView = this;
                     setInEdit(true);
                     break;
                 case 28:
-                    ((PatternActivity) callback.c).activeSticker.setInEdit(false);
-                    ((PatternActivity) callback.c).activeSticker = this;
+                    ((PatternActivity) callback.host).activeSticker.setInEdit(false);
+                    ((PatternActivity) callback.host).activeSticker = this;
                     setInEdit(true);
                     break;
                 default:
-                    ((ProfileActivity) callback.c).activeSticker.setInEdit(false);
-                    ((ProfileActivity) callback.c).activeSticker = this;
+                    ((ProfileActivity) callback.host).activeSticker.setInEdit(false);
+                    ((ProfileActivity) callback.host).activeSticker = this;
                     setInEdit(true);
                     break;
             }

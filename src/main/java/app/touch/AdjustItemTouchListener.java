@@ -5,7 +5,6 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.appcompat.widget.b0_2;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +12,7 @@ import com.example.dpMaker.activities.AdjustActivity;
 import com.example.dpMaker.model.AdjustModel;
 import com.example.dpmaker.R;
 
+import app.listeners.OperationHolder;
 import app.seekbar.SeekBarFragment;
 
 import java.util.ArrayList;
@@ -22,11 +22,11 @@ import java.util.ArrayList;
  */
 public final class AdjustItemTouchListener implements RecyclerView.OnItemTouchListener {
     public final GestureDetector gestureDetector;
-    public final b0_2 host;
+    public final OperationHolder owner;
 
-    public AdjustItemTouchListener(Context context, RecyclerView rv, b0_2 host) {
-        this.host = host;
-        this.gestureDetector = new GestureDetector(context, new RecyclerTapListener(rv, host));
+    public AdjustItemTouchListener(Context context, RecyclerView rv, OperationHolder owner) {
+        this.owner = owner;
+        this.gestureDetector = new GestureDetector(context, new RecyclerTapListener(rv, owner));
     }
 
 
@@ -39,8 +39,7 @@ public final class AdjustItemTouchListener implements RecyclerView.OnItemTouchLi
     public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         View childView = rv.findChildViewUnder(e.getX(), e.getY());
         // Only a tap that lifts over a child row gets past this check.
-        if (childView != null && this.host != null && this.gestureDetector.onTouchEvent(e)) {
-            b0_2 host = this.host;
+        if (childView != null && this.owner != null && this.gestureDetector.onTouchEvent(e)) {
             RecyclerView.ViewHolder holder = rv.getChildViewHolder(childView);
             // The adapter position selects both the label and the adjuster passed to the fragment.
             int index = holder != null ? holder.getAdapterPosition() : -1;
@@ -48,11 +47,11 @@ public final class AdjustItemTouchListener implements RecyclerView.OnItemTouchLi
             if (index == -1) {
                 return false;
             }
-            ((AdjustActivity) host.c).slideFragment = new SeekBarFragment(index, ((AdjustModel) ((ArrayList) host.b).get(index)).getText(), ((AdjustActivity) host.c).adjusters.get(index));
-            FragmentTransaction transaction = ((AdjustActivity) host.c).getSupportFragmentManager().beginTransaction();
-            transaction.replace(R.id.iSlide, ((AdjustActivity) host.c).slideFragment);
+            ((AdjustActivity) owner.host).slideFragment = new SeekBarFragment(index, ((AdjustModel) ((ArrayList) owner.payload).get(index)).getText(), ((AdjustActivity) owner.host).adjusters.get(index));
+            FragmentTransaction transaction = ((AdjustActivity) owner.host).getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.iSlide, ((AdjustActivity) owner.host).slideFragment);
             transaction.commit();
-            ((AdjustActivity) host.c).toolsList.setVisibility(View.GONE);
+            ((AdjustActivity) owner.host).toolsList.setVisibility(View.GONE);
         }
 
         // Always false, so the RecyclerView never hands this listener the gesture and can still

@@ -4,17 +4,18 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.appcompat.widget.b0_2;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.listeners.OperationHolder;
 
 /**
  * Opens nothing itself; it only decides which gestures its GestureDetector reports as handled.
  */
 public final class RecyclerTapListener extends GestureDetector.SimpleOnGestureListener {
-    public final b0_2 owner;
+    public final OperationHolder owner;
     public final RecyclerView recyclerView;
 
-    public RecyclerTapListener(RecyclerView recyclerView, b0_2 owner) {
+    public RecyclerTapListener(RecyclerView recyclerView, OperationHolder owner) {
         this.recyclerView = recyclerView;
         this.owner = owner;
     }

@@ -4,11 +4,11 @@ import android.graphics.PointF;
 import android.util.Log;
 import android.view.View;
 
-import com.google.android.play.core.assetpacks.q0_2;
-
 import app.seekbar.DrawingView;
 
+import app.image.BitmapHelper;
 import gesture.TransformDetector;
+import gesture.TransformListener;
 import gesture.Vector2;
 
 /**
@@ -16,7 +16,7 @@ import gesture.Vector2;
  * rotation, 2 drawing with per-axis switches). x stores the gesture's start state, and w applies
  * each update.
  */
-public final class TransformGestureHandler extends q0_2 {
+public final class TransformGestureHandler extends TransformListener {
     public final View.OnTouchListener listener;
     public float startX;
     public float startY;
@@ -60,7 +60,7 @@ public final class TransformGestureHandler extends q0_2 {
     }
 
     @Override
-    public void w(View target, TransformDetector detector) {
+    public void onMove(View target, TransformDetector detector) {
         switch (this.mode) {
             case 0:
                 this.transformDrag(target, detector);
@@ -232,19 +232,19 @@ public final class TransformGestureHandler extends q0_2 {
         // at scale 2 gives 20, and the int cast truncates.
         drawingView.brushSize = (int) (drawingView.baseBrushSize / scale);
         drawingView.eraserSize = (int) (drawingView.baseEraserSize / scale);
-        drawingView.cursorOffset = (int) (com.bumptech.glide.d_2.i(drawingView.context, drawingView.baseCursorOffset) / scale);
+        drawingView.cursorOffset = (int) (BitmapHelper.dpToPx(drawingView.context, drawingView.baseCursorOffset) / scale);
         // Redraw so the new sizes show.
         drawingView.invalidate();
     }
 
 
     @Override
-    public void y() {
+    public void onEnd() {
     }
 
 
     @Override
-    public void x(TransformDetector d) {
+    public void onBegin(TransformDetector d) {
         // The start focus is both the pivot target and the translation origin for every update
         // until the next call.
         this.startX = d.focusX;

@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.widget.b0_2;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
@@ -80,6 +79,8 @@ import okhttp3.k0_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import app.listeners.OperationHolder;
 
 /**
  * This one class implements many unrelated callback interfaces, and each overridden method below
@@ -188,10 +189,10 @@ public final class AdmobHelper implements ev, t_2, m70, OnUserEarnedRewardListen
    * The background's elevation and padding flags are updated only when one of them changed, so an
    * unchanged call does not invalidate the drawable.
    */
-  public void h(b0_2 holder, float maxElevation) {
-    m.a_2 background = (m.a_2) (Drawable) holder.b;
-    boolean useCompatPadding = ((CardView) holder.c).getUseCompatPadding();
-    boolean preventCornerOverlap = ((CardView) holder.c).getPreventCornerOverlap();
+  public void h(OperationHolder holder, float maxElevation) {
+    m.a_2 background = (m.a_2) (Drawable) holder.payload;
+    boolean useCompatPadding = ((CardView) holder.host).getUseCompatPadding();
+    boolean preventCornerOverlap = ((CardView) holder.host).getPreventCornerOverlap();
     if (maxElevation != background.e || background.f != useCompatPadding || background.g != preventCornerOverlap) {
       background.e = maxElevation;
       background.f = useCompatPadding;
@@ -203,14 +204,14 @@ public final class AdmobHelper implements ev, t_2, m70, OnUserEarnedRewardListen
     // Without compat padding the card gets no padding at all. With it, the vertical padding comes
     // from m.b_2.a and the horizontal padding from the elevation, widened by the radius term when
     // corner overlap is prevented.
-    if (!((CardView) holder.c).getUseCompatPadding()) {
-      holder.D(0, 0, 0, 0);
+    if (!((CardView) holder.host).getUseCompatPadding()) {
+      holder.setPadding(0, 0, 0, 0);
     } else {
-      m.a_2 drawable = (m.a_2) (Drawable) holder.b;
+      m.a_2 drawable = (m.a_2) (Drawable) holder.payload;
       float elevation = drawable.e;
       float radius = drawable.a;
       float horizontal;
-      if (((CardView) holder.c).getPreventCornerOverlap()) {
+      if (((CardView) holder.host).getPreventCornerOverlap()) {
         horizontal = (float) ((1.0 - m.b_2.a) * radius + elevation);
       } else {
         horizontal = elevation;
@@ -218,8 +219,8 @@ public final class AdmobHelper implements ev, t_2, m70, OnUserEarnedRewardListen
       // Rounded up so the shadow is never clipped. For example, with overlap prevention off, an
       // elevation of 2.5 gives a horizontal padding of 3 on both sides.
       int horizontalPadding = (int) Math.ceil(horizontal);
-      int verticalPadding = (int) Math.ceil(m.b_2.a(elevation, radius, ((CardView) holder.c).getPreventCornerOverlap()));
-      holder.D(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+      int verticalPadding = (int) Math.ceil(m.b_2.a(elevation, radius, ((CardView) holder.host).getPreventCornerOverlap()));
+      holder.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
     }
   }
 

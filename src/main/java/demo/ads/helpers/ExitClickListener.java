@@ -2,9 +2,9 @@ package demo.ads.helpers;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.ej1;
-
 import demo.ads.ExitScreen;
+
+import app.common.AppShare;
 
 public final class ExitClickListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ public final class ExitClickListener implements View.OnClickListener {
     }
 
     /**
-     * Action 0 hands the screen to ej1.p. Action 1 closes this activity and those below it in its
+     * Action 0 hands the screen to AppShare.share. Action 1 closes this activity and those below it in its
      * task. Any other value closes only this screen.
      */
     @Override
@@ -28,7 +28,7 @@ public final class ExitClickListener implements View.OnClickListener {
             case 0: {
                 int index = ExitScreen.I;
                 screen.getClass();
-                ej1.p(screen);
+                AppShare.share(screen);
                 break;
             }
             case 1: {

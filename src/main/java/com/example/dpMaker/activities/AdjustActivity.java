@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.widget.b0_2;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -17,6 +16,7 @@ import app.editor.items.AdjustAdapter;
 import app.listeners.AdjustBackListener;
 import app.listeners.AdjustSaveListener;
 import app.listeners.AdjustTouchListener;
+import app.listeners.OperationHolder;
 import app.listeners.PermissionBaseActivity;
 import app.seekbar.SeekBarFragment;
 import app.touch.AdjustItemTouchListener;
@@ -108,7 +108,7 @@ public class AdjustActivity extends PermissionBaseActivity {
         this.toolsList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.toolsList.setAdapter(this.toolAdapter);
         final RecyclerView toolsView = this.toolsList;
-        b0_2 helper = new b0_2(this, arrayList, 26);
+        OperationHolder helper = new OperationHolder(this, arrayList, 26);
         AdjustItemTouchListener touch = new AdjustItemTouchListener(this, toolsView, helper);
         this.toolsList.addOnItemTouchListener(touch);
     }

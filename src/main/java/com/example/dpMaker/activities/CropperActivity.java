@@ -5,11 +5,11 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import app.listeners.CropperBackListener;
-import app.listeners.CropperRotateListener;
+import app.listeners.CropperRotateLeftListener;
 import app.listeners.CropperSaveListener;
-import app.listeners.CropperScaleOneClickListener;
-import app.listeners.CropperScaleOneClickListener2;
-import app.listeners.CropperScaleTwoClickListener;
+import app.listeners.CropperRotateRightListener;
+import app.listeners.CropperFlipVerticalListener;
+import app.listeners.CropperFlipHorizontalListener;
 import app.listeners.PermissionBaseActivity;
 import app.common.AppState;
 
@@ -42,12 +42,12 @@ public class CropperActivity extends PermissionBaseActivity {
         this.cropView = findViewById(R.id.crop_image_view);
         this.cropView.setImageBitmap(sourceBitmap);
         this.cropView.setCropMode(CropImageView.CropMode.SQUARE);
-        findViewById(R.id.iLeft).setOnClickListener(new CropperRotateListener(this));
+        findViewById(R.id.iLeft).setOnClickListener(new CropperRotateLeftListener(this));
         findViewById(R.id.ivClose).setOnClickListener(new CropperBackListener(this));
         findViewById(R.id.ivDone).setOnClickListener(new CropperSaveListener(this));
-        findViewById(R.id.iRight).setOnClickListener(new CropperScaleOneClickListener(this));
-        findViewById(R.id.iVertical).setOnClickListener(new CropperScaleOneClickListener2(this));
-        findViewById(R.id.iHorizontal).setOnClickListener(new CropperScaleTwoClickListener(this));
+        findViewById(R.id.iRight).setOnClickListener(new CropperRotateRightListener(this));
+        findViewById(R.id.iVertical).setOnClickListener(new CropperFlipVerticalListener(this));
+        findViewById(R.id.iHorizontal).setOnClickListener(new CropperFlipHorizontalListener(this));
     }
 
     @Override

@@ -16,13 +16,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.b0_2;
-import androidx.appcompat.widget.m_2;
-import androidx.appcompat.widget.o2_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.image.DispatchHolder;
+import app.listeners.DispatchListener;
 import app.listeners.DripBackClickListener;
 import app.listeners.DripEditClickListener;
 import app.listeners.DripImageSelectListener;
@@ -30,12 +28,14 @@ import app.listeners.DripImageTarget2;
 import app.listeners.DripPreviewClickListener;
 import app.listeners.DripSaveClickListener;
 import app.listeners.DripTouchListener;
+import app.listeners.OperationHolder;
 import app.listeners.PermissionBaseActivity;
 import app.listeners.TabSelectListener;
 import app.seekbar.StickerView;
 import app.common.AppState;
 import app.common.EraseMode;
 import app.touch.MoveTouchListener;
+import app.touch.OverlayTouchListener;
 
 import demo.ads.helpers.AdManager;
 
@@ -179,7 +179,7 @@ public class DripActivity extends PermissionBaseActivity implements ToolEventLis
         // Without an input bitmap, no segmentation starts and only a toast is shown.
         if (originalImage != null) {
             MLFrame mLFrame = new MLFrame.Creator().setBitmap(originalImage).create();
-            segmenter.asyncAnalyseFrame(mLFrame).addOnSuccessListener(new m_2(17, this)).addOnFailureListener(new DripImageSelectListener(this));
+            segmenter.asyncAnalyseFrame(mLFrame).addOnSuccessListener(new DispatchListener(17, this)).addOnFailureListener(new DripImageSelectListener(this));
         } else {
             Toast.makeText(getApplicationContext(), R.string.txt_not_detect_human, Toast.LENGTH_SHORT).show();
         }
@@ -205,7 +205,7 @@ public class DripActivity extends PermissionBaseActivity implements ToolEventLis
             stickerList.setAdapter(new StickerAdapter(this, (Datum) this.backRing.getData().get(0), new DripImageSelectListener(this)));
         }
         stickerTabs.addOnTabSelectedListener(new TabSelectListener(this, 0));
-        findViewById(R.id.ivFront).setOnTouchListener(new o2_2(1, this));
+        findViewById(R.id.ivFront).setOnTouchListener(new OverlayTouchListener(1, this));
         findViewById(R.id.ivClose).setOnClickListener(new DripBackClickListener(this));
         findViewById(R.id.ivErase).setOnClickListener(new DripEditClickListener(this));
         findViewById(R.id.ivDone).setOnClickListener(new DripSaveClickListener(this));
@@ -220,7 +220,7 @@ public class DripActivity extends PermissionBaseActivity implements ToolEventLis
         StickerView stickerView = new StickerView(this);
         com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(this).asBitmap().load(img);
         request.into(new DripImageTarget2(this, stickerView,0));
-        stickerView.setOperationListener(new b0_2(this, stickerView,27));
+        stickerView.setOperationListener(new OperationHolder(this, stickerView,27));
         squareLayout.addView(stickerView, new RelativeLayout.LayoutParams(-1, -1));
         if (currentEditView != null) {
             currentEditView.setInEdit(false);

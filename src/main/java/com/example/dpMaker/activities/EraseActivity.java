@@ -2,6 +2,7 @@ package com.example.dpMaker.activities;
 
 import app.editor.items.EditorMenuAdapter;
 import app.editor.items.ToolSelectListener;
+import app.image.BitmapHelper;
 import app.listeners.EraseBackListener;
 import app.listeners.EraseBackgroundCycleListener;
 import app.listeners.EraseLoadTask;
@@ -223,8 +224,8 @@ public class EraseActivity extends PermissionBaseActivity implements View.OnClic
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int displayHeight = displayMetrics.heightPixels;
         this.screenWidth = displayMetrics.widthPixels;
-        // The canvas is the full display height minus the value d_2.i gives for 120.
-        this.canvasHeight = displayHeight - com.bumptech.glide.d_2.i(this, 120.0f);
+        // The canvas is the full display height minus the value BitmapHelper.dpToPx gives for 120.
+        this.canvasHeight = displayHeight - BitmapHelper.dpToPx(this, 120.0f);
 
         // Must be set before the load task is posted, because the task runs after onCreate and may
         // read it.

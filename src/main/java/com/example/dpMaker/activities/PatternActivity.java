@@ -16,13 +16,12 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.b0_2;
-import androidx.appcompat.widget.o2_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.DripImageTarget2;
 import app.listeners.DripTouchListener;
+import app.listeners.OperationHolder;
 import app.listeners.PatternBackClickListener;
 import app.listeners.PatternBlackFilterListener;
 import app.listeners.PatternBlurClickListener;
@@ -60,6 +59,7 @@ import app.common.AppState;
 import app.common.EraseMode;
 
 import app.seekbar.StickerView;
+import app.touch.OverlayTouchListener;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -279,7 +279,7 @@ public class PatternActivity extends PermissionBaseActivity implements ColorSele
         // The listener is registered after the tabs exist, so the automatic first selection does
         // not trigger it.
         this.stickerTabs.addOnTabSelectedListener(new TabSelectListener(this, 1));
-        findViewById(R.id.ivRound).setOnTouchListener(new o2_2(2, this));
+        findViewById(R.id.ivRound).setOnTouchListener(new OverlayTouchListener(2, this));
         findViewById(R.id.iWhite).setOnClickListener(new PatternClearFilterListener(this));
         findViewById(R.id.iBlack).setOnClickListener(new PatternBlackFilterListener(this));
         findViewById(R.id.ivHorizontal).setOnClickListener(new PatternBlurClickListener(this));
@@ -298,7 +298,7 @@ public class PatternActivity extends PermissionBaseActivity implements ColorSele
         StickerView stickerView = new StickerView(this);
         RequestBuilder<Bitmap> request = Glide.with(this).asBitmap().load(str);
         request.into(new DripImageTarget2(this, stickerView, 1));
-        stickerView.setOperationListener(new b0_2(this, stickerView, 28));
+        stickerView.setOperationListener(new OperationHolder(this, stickerView, 28));
         // -1 is MATCH_PARENT for both width and height.
         this.squareLayout.addView(stickerView, new RelativeLayout.LayoutParams(-1, -1));
         StickerView stickerView2 = this.activeSticker;

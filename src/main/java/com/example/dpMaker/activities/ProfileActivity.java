@@ -14,8 +14,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
-import androidx.appcompat.widget.b0_2;
-import androidx.appcompat.widget.o2_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +32,8 @@ import callbacks.PermissionCallback;
 import app.common.AppState;
 import app.common.EraseMode;
 
+import app.listeners.DispatchListener;
+import app.listeners.OperationHolder;
 import app.seekbar.StickerView;
 import app.touch.MoveTouchListener;
 
@@ -51,6 +51,7 @@ import app.listeners.ProfileFilterTwoListener;
 import app.listeners.ProfilePreviewListener;
 import app.listeners.ProfileSaveListener;
 import app.listeners.ProfileTabListener;
+import app.touch.OverlayTouchListener;
 
 /**
  * Profile editor with profile frame tabs, stickers and adjust controls. Sticker handling matches
@@ -183,7 +184,7 @@ public class ProfileActivity extends PermissionBaseActivity implements ToolSelec
         // TabLayout selects the first tab added, so this is 0 when any group exists. With no
         // groups it is -1 and the background list stays empty.
         if (profileTabs.getSelectedTabPosition() == 0) {
-            EditorMenuAdapter editorMenuAdapter = new EditorMenuAdapter(this, true, (Datum) this.profileModel.getData().get(0), new androidx.appcompat.widget.m_2(20, this));
+            EditorMenuAdapter editorMenuAdapter = new EditorMenuAdapter(this, true, (Datum) this.profileModel.getData().get(0), new DispatchListener(20, this));
             this.bgRecycler.setAdapter(editorMenuAdapter);
         }
         // Mode 0 serves profile tabs and mode 1 serves sticker tabs. Each listener is added after
@@ -201,7 +202,7 @@ public class ProfileActivity extends PermissionBaseActivity implements ToolSelec
             this.stickerRecycler.setAdapter(stickerAdapter);
         }
         this.stickerTabs.addOnTabSelectedListener(new ProfileTabListener(this, 1));
-        findViewById(R.id.ivRound).setOnTouchListener(new o2_2(3, this));
+        findViewById(R.id.ivRound).setOnTouchListener(new OverlayTouchListener(3, this));
         findViewById(R.id.ivHorizontal).setOnClickListener(new ProfileFilterTwoListener(this));
         findViewById(R.id.ivVertical).setOnClickListener(new ProfileFilterOneListener(this));
         findViewById(R.id.ivClose).setOnClickListener(new ProfileBackListener(this));
@@ -217,7 +218,7 @@ public class ProfileActivity extends PermissionBaseActivity implements ToolSelec
         StickerView stickerView = new StickerView(this);
         RequestBuilder<Bitmap> request = Glide.with(this).asBitmap().load(str);
         request.into(new DripImageTarget2(this, stickerView, 2));
-        stickerView.setOperationListener(new b0_2(this, stickerView, 29));
+        stickerView.setOperationListener(new OperationHolder(this, stickerView, 29));
         // -1 is MATCH_PARENT for both width and height.
         this.squareLayout.addView(stickerView, new RelativeLayout.LayoutParams(-1, -1));
         StickerView stickerView2 = this.activeSticker;

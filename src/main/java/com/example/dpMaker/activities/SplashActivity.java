@@ -7,6 +7,7 @@ import com.example.dpmaker.R;
 
 import app.listeners.AdjustSaveTask;
 import app.listeners.CompositeListener;
+import app.listeners.DispatchRunnable;
 import app.listeners.PermissionBaseActivity;
 
 public class SplashActivity extends PermissionBaseActivity {
@@ -21,7 +22,7 @@ public class SplashActivity extends PermissionBaseActivity {
         new AdjustSaveTask(this, new String[]{getString(R.string.bnr_admob),getString(R.string.native_admob),getString(R.string.int_admob),getString(R.string.app_open_admob),getString(R.string.video_admob)}, new CompositeListener()).execute();
 
         // Runs after 3000 ms on the thread that created the Handler, here the main thread.
-        new Handler().postDelayed(new androidx.activity.e_2(15, this), 3000);
+        new Handler().postDelayed(new DispatchRunnable(15, this), 3000);
 
 
     }

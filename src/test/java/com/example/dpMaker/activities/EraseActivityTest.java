@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.image.BitmapHelper;
 import app.seekbar.DrawingView;
 import com.example.dpmaker.R;
 
@@ -61,7 +62,7 @@ public class EraseActivityTest {
         activity = Robolectric.buildActivity(EraseActivity.class, intent).setup().get();
         waitFor(() -> activity.maskView != null);
         view = activity.maskView;
-        pad = com.bumptech.glide.d_2.i(activity, 42.0f);
+        pad = BitmapHelper.dpToPx(activity, 42.0f);
         scale = view.bitmap.getWidth() / (200 + 2 * pad);
     }
 

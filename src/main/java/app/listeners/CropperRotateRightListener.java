@@ -5,11 +5,11 @@ import android.view.View;
 import com.example.dpMaker.activities.CropperActivity;
 import com.isseiaoki.simplecropview.CropImageView;
 
-public final class CropperScaleOneClickListener implements View.OnClickListener {
+public final class CropperRotateRightListener implements View.OnClickListener {
     
     public final CropperActivity activity;
 
-    public CropperScaleOneClickListener(CropperActivity activity) {
+    public CropperRotateRightListener(CropperActivity activity) {
         this.activity = activity;
     }
 

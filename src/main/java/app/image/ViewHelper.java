@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.image;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -14,15 +14,15 @@ import android.widget.ImageView;
 import com.example.dpmaker.R;
 
 /**
- * The app's own view helpers (not Glide API; the class only lives in this package).
+ * The app's own view helpers.
  */
-public final class c_2 {
+public final class ViewHelper {
 
-    private c_2() {
+    private ViewHelper() {
     }
 
     /** Flips the ImageView's bitmap: direction 1 vertically, 2 horizontally (mirror). */
-    public static void y(ImageView view, int direction) {
+    public static void flip(ImageView view, int direction) {
         Drawable drawable = view.getDrawable();
         if (!(drawable instanceof BitmapDrawable)) {
             return;
@@ -34,7 +34,7 @@ public final class c_2 {
     }
 
     /** Says that the permission was denied for good and offers the app's settings page. */
-    public static void a0(final Activity activity) {
+    public static void showSettingsDialog(final Activity activity) {
         new AlertDialog.Builder(activity)
                 .setTitle(R.string.shared_permission_title)
                 .setMessage(R.string.shared_permission_message)

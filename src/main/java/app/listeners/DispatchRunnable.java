@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.listeners;
 
 import android.content.Intent;
 
@@ -8,15 +8,15 @@ import com.example.dpMaker.activities.SplashActivity;
 import app.listeners.EraseLoadTask;
 
 /**
- * The app's merged Runnable; the kind picks the job.
+ * The app's shared Runnable; the kind picks the job.
  * 12: redo the last undone erase step; 13: undo the last erase step (both on the UI thread);
  * 15: the splash delay is over: open the home screen and close the splash.
  */
-public final class e_2 implements Runnable {
+public final class DispatchRunnable implements Runnable {
     public final int kind;
     public final Object data;
 
-    public e_2(int kind, Object data) {
+    public DispatchRunnable(int kind, Object data) {
         this.kind = kind;
         this.data = data;
     }

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.listeners;
 
 import android.graphics.Bitmap;
 import android.widget.Toast;
@@ -22,15 +22,15 @@ import app.seekbar.UndoRedoListener;
 import demo.ads.helpers.FinishCallback;
 
 /**
- * The app's merged listener; the kind picks the job.
+ * The app's shared listener; the kind picks the job.
  * 17: DripActivity's segmentation result; 18: EraseActivity's undo/redo buttons;
  * 19: MainActivity's Drip button after its interstitial; 20: ProfileActivity's first frame tab.
  */
-public final class m_2 implements OnSuccessListener<MLImageSegmentation>, UndoRedoListener, FinishCallback, BackgroundListener {
+public final class DispatchListener implements OnSuccessListener<MLImageSegmentation>, UndoRedoListener, FinishCallback, BackgroundListener {
     public final int kind;
     public final Object data;
 
-    public m_2(int kind, Object data) {
+    public DispatchListener(int kind, Object data) {
         this.kind = kind;
         this.data = data;
     }

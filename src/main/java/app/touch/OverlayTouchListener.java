@@ -1,15 +1,15 @@
-package androidx.appcompat.widget;
+package app.touch;
 
 import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * The app's merged touch listener on the editors' overlays (1: Drip's ivFront, 2: Pattern's ivRound,
+ * The app's shared touch listener on the editors' overlays (1: Drip's ivFront, 2: Pattern's ivRound,
  * 3: Profile's ivRound). Every kind declines the touch, so it reaches the photo under the overlay.
  */
-public final class o2_2 implements View.OnTouchListener {
-    public o2_2(int kind, Activity activity) {
+public final class OverlayTouchListener implements View.OnTouchListener {
+    public OverlayTouchListener(int kind, Activity activity) {
     }
 
     @Override

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.listeners;
 
 import app.common.AppConstants;
 import app.common.AppState;
@@ -17,17 +17,17 @@ import app.seekbar.SeekBarFragment;
 import com.example.dpMaker.activities.AdjustActivity;
 
 /**
- * The app's merged list listener: {@code outer} is the tab listener or fragment that made it,
+ * The app's shared list listener: {@code outer} is the tab listener or fragment that made it,
  * {@code index} the selected tab (or slider row), {@code kind} picks the job.
  * 5: a Drip sticker of tab index; 6: a Pattern sticker of tab index; 7: a Profile frame of tab index;
  * 8: a Profile sticker of tab index; 9: a slider row of SeekBarFragment.
  */
-public final class mq0 implements ItemSelectListener, BackgroundListener, SeekChangeListener {
+public final class ListItemListener implements ItemSelectListener, BackgroundListener, SeekChangeListener {
     public final Object outer;
     public final int index;
     public final int kind;
 
-    public mq0(Object outer, int index, int kind) {
+    public ListItemListener(Object outer, int index, int kind) {
         this.outer = outer;
         this.index = index;
         this.kind = kind;

@@ -1,4 +1,4 @@
-package e;
+package app.listeners;
 
 import com.example.dpMaker.activities.MainActivity;
 
@@ -7,14 +7,14 @@ import app.listeners.MainStorageClickListener;
 import demo.ads.helpers.FinishCallback;
 
 /**
- * The app's merged finish callback; the kind picks the job. 19: MainActivity's Pattern button,
+ * The app's shared finish callback; the kind picks the job. 19: MainActivity's Pattern button,
  * 20: its My works button, each after its interstitial.
  */
-public final class q0_2 implements FinishCallback {
+public final class MainFinishCallback implements FinishCallback {
     public final int kind;
     public final Object data;
 
-    public q0_2(int kind, Object data) {
+    public MainFinishCallback(int kind, Object data) {
         this.kind = kind;
         this.data = data;
     }

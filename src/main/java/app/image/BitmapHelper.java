@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.image;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -10,20 +10,20 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 
 /**
- * The app's own size and bitmap helpers (not Glide API; the class only lives in this package).
+ * The app's own size and bitmap helpers.
  */
-public final class d_2 {
+public final class BitmapHelper {
 
-    private d_2() {
+    private BitmapHelper() {
     }
 
     /** dp to px. */
-    public static int i(Context context, float dp) {
+    public static int dpToPx(Context context, float dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 
     /** The bitmap scaled, keeping its aspect ratio, to fit inside maxW x maxH. */
-    public static Bitmap x(Bitmap bitmap, int maxW, int maxH) {
+    public static Bitmap scaleToFit(Bitmap bitmap, int maxW, int maxH) {
         float scale = Math.min((float) maxW / bitmap.getWidth(), (float) maxH / bitmap.getHeight());
         int w = Math.max(1, Math.round(bitmap.getWidth() * scale));
         int h = Math.max(1, Math.round(bitmap.getHeight() * scale));
@@ -31,7 +31,7 @@ public final class d_2 {
     }
 
     /** The drawable resource (a raster image) decoded and scaled to w x h. */
-    public static Bitmap o(Context context, int resId, int w, int h) {
+    public static Bitmap decodeScaled(Context context, int resId, int w, int h) {
         Bitmap decoded = BitmapFactory.decodeResource(context.getResources(), resId);
         return Bitmap.createScaledBitmap(decoded, w, h, true);
     }
@@ -40,7 +40,7 @@ public final class d_2 {
      * The original's pixels kept where the edited bitmap is opaque (the edited one serves as the
      * alpha mask), at the original's size.
      */
-    public static Bitmap c(Bitmap original, Bitmap edited) {
+    public static Bitmap maskWith(Bitmap original, Bitmap edited) {
         Bitmap result = Bitmap.createBitmap(original.getWidth(), original.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
         canvas.drawBitmap(original, 0, 0, null);

@@ -7,15 +7,15 @@ import com.example.dpMaker.activities.CropperActivity;
 import com.isseiaoki.simplecropview.CropImageView;
 
 // Açıklama: Düğme: görseli -90° döndür.
-public final class CropperRotateListener implements View.OnClickListener {
+public final class CropperRotateLeftListener implements View.OnClickListener {
     public final CropperActivity activity;
 
-    public CropperRotateListener(CropperActivity cropperActivity) {
+    public CropperRotateLeftListener(CropperActivity cropperActivity) {
         this.activity = cropperActivity;
     }
 
     /**
-     * Always turns by ROTATE_M90D. This listener has no opposite direction.
+     * Always turns by ROTATE_M90D; CropperRotateRightListener turns the other way.
      */
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {

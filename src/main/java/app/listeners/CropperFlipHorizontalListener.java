@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.example.dpMaker.activities.CropperActivity;
+
+import app.image.ViewHelper;
+
+public final class CropperFlipHorizontalListener implements View.OnClickListener {
+    
+    public final CropperActivity activity;
+
+    public CropperFlipHorizontalListener(CropperActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Same call as the vertical flip listener, but with 2 (horizontal) in place of 1.
+        ViewHelper.flip(activity.cropView, 2);
+    }
+}

@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.example.dpMaker.activities.CropperActivity;
+
+import app.image.ViewHelper;
+
+public final class CropperFlipVerticalListener implements View.OnClickListener {
+    
+    public final CropperActivity activity;
+
+    public CropperFlipVerticalListener(CropperActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Passes the crop view and 1 (vertical); the horizontal flip listener passes 2 instead.
+        ViewHelper.flip(activity.cropView, 1);
+    }
+}
