@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.example.dpMaker.activities.CropperActivity;
 
-import app.image.ViewHelper;
-
 public final class CropperFlipHorizontalListener implements View.OnClickListener {
     
     public final CropperActivity activity;
@@ -16,7 +14,7 @@ public final class CropperFlipHorizontalListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        // Same call as the vertical flip listener, but with 2 (horizontal) in place of 1.
-        ViewHelper.flip(activity.cropView, 2);
+        // Same call as CropperFlipVerticalListener, but with 2 (horizontal) in place of 1.
+        app.image.ViewHelper.flip(activity.cropView, 2);
     }
 }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.example.dpMaker.activities.CropperActivity;
 
-import app.image.ViewHelper;
-
 public final class CropperFlipVerticalListener implements View.OnClickListener {
     
     public final CropperActivity activity;
@@ -16,7 +14,7 @@ public final class CropperFlipVerticalListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Passes the crop view and 1 (vertical); the horizontal flip listener passes 2 instead.
-        ViewHelper.flip(activity.cropView, 1);
+        // Passes the crop view and 1; the sibling listener passes 2 instead.
+        app.image.ViewHelper.flip(activity.cropView, 1);
     }
 }

@@ -15,7 +15,7 @@ public final class CropperRotateLeftListener implements View.OnClickListener {
     }
 
     /**
-     * Always turns by ROTATE_M90D; CropperRotateRightListener turns the other way.
+     * Always turns by ROTATE_M90D. This listener has no opposite direction.
      */
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
