@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import app.listeners.HomeMainListener;
 import app.listeners.HomePrivacyListener;
 import app.listeners.HomeRateClickListener;
-import app.listeners.HomeRateListener;
+import app.listeners.HomeShareListener;
 
 import demo.ads.helpers.AdManager;
 
@@ -40,7 +40,7 @@ public class HomeActivity extends BaseActivity {
         this.privacyButton = (ImageView) findViewById(R.id.privacy);
         getStartButton.setOnClickListener(new HomeMainListener(this));
 
-        this.shareButton.setOnClickListener(new HomeRateListener(this));
+        this.shareButton.setOnClickListener(new HomeShareListener(this));
         this.rateButton.setOnClickListener(new HomeRateClickListener(this));
         this.privacyButton.setOnClickListener(new HomePrivacyListener(this));
     }

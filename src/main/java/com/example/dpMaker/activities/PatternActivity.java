@@ -23,17 +23,17 @@ import app.listeners.DripImageTarget2;
 import app.listeners.DripTouchListener;
 import app.listeners.OperationHolder;
 import app.listeners.PatternBackClickListener;
-import app.listeners.PatternBlackFilterListener;
-import app.listeners.PatternBlurClickListener;
+import app.listeners.PatternBlackTintListener;
+import app.listeners.PatternFlipHorizontalListener;
 import app.listeners.PatternCategoryFailureListener;
-import app.listeners.PatternClearFilterListener;
+import app.listeners.PatternWhiteTintListener;
 import app.listeners.PatternEditClickListener;
 import app.listeners.PatternImageTarget;
 import app.listeners.PatternPreviewClickListener;
 import app.listeners.PatternSaveClickListener;
 import app.listeners.PatternSeekListener;
 import app.listeners.PatternSegmentListener;
-import app.listeners.PatternSoftenClickListener;
+import app.listeners.PatternFlipVerticalListener;
 import app.listeners.PermissionBaseActivity;
 import app.listeners.TabSelectListener;
 
@@ -53,7 +53,7 @@ import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationSetting;
 
 import demo.ads.helpers.AdManager;
 
-import callbacks.PermissionCallback;
+import callbacks.ListSelectCallback;
 
 import app.common.AppState;
 import app.common.EraseMode;
@@ -141,7 +141,7 @@ public class PatternActivity extends PermissionBaseActivity implements ColorSele
             case 6:
                 // A new adapter is built from the first degrade entry on every pick, so
                 // degradeModel needs at least one entry.
-                EditorMenuAdapter editorMenuAdapter = new EditorMenuAdapter((Datum) this.degradeModel.getData().get(0), this, true, new PermissionCallback(21, this));
+                EditorMenuAdapter editorMenuAdapter = new EditorMenuAdapter((Datum) this.degradeModel.getData().get(0), this, true, new ListSelectCallback(21, this));
                 this.colorRecycler.setAdapter(editorMenuAdapter);
                 findViewById(R.id.iAdjust).setVisibility(View.GONE);
                 findViewById(R.id.iStickers).setVisibility(View.GONE);
@@ -280,10 +280,10 @@ public class PatternActivity extends PermissionBaseActivity implements ColorSele
         // not trigger it.
         this.stickerTabs.addOnTabSelectedListener(new TabSelectListener(this, 1));
         findViewById(R.id.ivRound).setOnTouchListener(new OverlayTouchListener(2, this));
-        findViewById(R.id.iWhite).setOnClickListener(new PatternClearFilterListener(this));
-        findViewById(R.id.iBlack).setOnClickListener(new PatternBlackFilterListener(this));
-        findViewById(R.id.ivHorizontal).setOnClickListener(new PatternBlurClickListener(this));
-        findViewById(R.id.ivVertical).setOnClickListener(new PatternSoftenClickListener(this));
+        findViewById(R.id.iWhite).setOnClickListener(new PatternWhiteTintListener(this));
+        findViewById(R.id.iBlack).setOnClickListener(new PatternBlackTintListener(this));
+        findViewById(R.id.ivHorizontal).setOnClickListener(new PatternFlipHorizontalListener(this));
+        findViewById(R.id.ivVertical).setOnClickListener(new PatternFlipVerticalListener(this));
         findViewById(R.id.ivClose).setOnClickListener(new PatternBackClickListener(this));
         findViewById(R.id.ivDone).setOnClickListener(new PatternSaveClickListener(this));
         findViewById(R.id.ivPreview).setOnClickListener(new PatternPreviewClickListener(this));

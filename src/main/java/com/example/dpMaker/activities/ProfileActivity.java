@@ -27,7 +27,7 @@ import com.example.dpMaker.views.SquareLayout;
 import com.example.dpmaker.R;
 import com.google.android.material.tabs.TabLayout;
 
-import callbacks.PermissionCallback;
+import callbacks.ListSelectCallback;
 
 import app.common.AppState;
 import app.common.EraseMode;
@@ -46,8 +46,8 @@ import app.listeners.PatternImageTarget;
 import app.listeners.PermissionBaseActivity;
 import app.listeners.ProfileBackListener;
 import app.listeners.ProfileColorSeekListener;
-import app.listeners.ProfileFilterOneListener;
-import app.listeners.ProfileFilterTwoListener;
+import app.listeners.ProfileFlipVerticalListener;
+import app.listeners.ProfileFlipHorizontalListener;
 import app.listeners.ProfilePreviewListener;
 import app.listeners.ProfileSaveListener;
 import app.listeners.ProfileTabListener;
@@ -198,13 +198,13 @@ public class ProfileActivity extends PermissionBaseActivity implements ToolSelec
         Log.e(ContentValues.TAG, "onCreate: " + stickerTabs.getSelectedTabPosition());
         // Same rule as the profile tabs: 0 once any group exists, -1 when there is none.
         if (stickerTabs.getSelectedTabPosition() == 0) {
-            StickerAdapter stickerAdapter = new StickerAdapter(this, (Datum) this.stickerModel.getData().get(0), new PermissionCallback(22, this));
+            StickerAdapter stickerAdapter = new StickerAdapter(this, (Datum) this.stickerModel.getData().get(0), new ListSelectCallback(22, this));
             this.stickerRecycler.setAdapter(stickerAdapter);
         }
         this.stickerTabs.addOnTabSelectedListener(new ProfileTabListener(this, 1));
         findViewById(R.id.ivRound).setOnTouchListener(new OverlayTouchListener(3, this));
-        findViewById(R.id.ivHorizontal).setOnClickListener(new ProfileFilterTwoListener(this));
-        findViewById(R.id.ivVertical).setOnClickListener(new ProfileFilterOneListener(this));
+        findViewById(R.id.ivHorizontal).setOnClickListener(new ProfileFlipHorizontalListener(this));
+        findViewById(R.id.ivVertical).setOnClickListener(new ProfileFlipVerticalListener(this));
         findViewById(R.id.ivClose).setOnClickListener(new ProfileBackListener(this));
         findViewById(R.id.ivDone).setOnClickListener(new ProfileSaveListener(this));
         findViewById(R.id.ivPreview).setOnClickListener(new ProfilePreviewListener(this));

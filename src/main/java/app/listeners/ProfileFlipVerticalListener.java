@@ -7,10 +7,10 @@ import com.example.dpMaker.activities.ProfileActivity;
 import app.image.ViewHelper;
 
 // Açıklama: Profil ikonuna 1 numaralı işlemi uygula.
-public final class ProfileFilterOneListener implements View.OnClickListener {
+public final class ProfileFlipVerticalListener implements View.OnClickListener {
     public final ProfileActivity activity;
 
-    public ProfileFilterOneListener(ProfileActivity profileActivity) {
+    public ProfileFlipVerticalListener(ProfileActivity profileActivity) {
         this.activity = profileActivity;
     }
 

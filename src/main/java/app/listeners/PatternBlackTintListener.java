@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.example.dpMaker.activities.PatternActivity;
 
-public final class PatternBlackFilterListener implements View.OnClickListener {
+public final class PatternBlackTintListener implements View.OnClickListener {
     public final PatternActivity activity;
 
-    public PatternBlackFilterListener(final PatternActivity activity) {
+    public PatternBlackTintListener(final PatternActivity activity) {
         this.activity = activity;
     }
 

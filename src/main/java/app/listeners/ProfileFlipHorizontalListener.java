@@ -7,10 +7,10 @@ import com.example.dpMaker.activities.ProfileActivity;
 import app.image.ViewHelper;
 
 // Açıklama: Profil ikonuna 2 numaralı işlemi uygula.
-public final class ProfileFilterTwoListener implements View.OnClickListener {
+public final class ProfileFlipHorizontalListener implements View.OnClickListener {
     public final ProfileActivity activity;
 
-    public ProfileFilterTwoListener(ProfileActivity profileActivity) {
+    public ProfileFlipHorizontalListener(ProfileActivity profileActivity) {
         this.activity = profileActivity;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.example.dpMaker.activities.PatternActivity;
 
-public final class PatternClearFilterListener implements View.OnClickListener {
+public final class PatternWhiteTintListener implements View.OnClickListener {
     public final PatternActivity activity;
 
-    public PatternClearFilterListener(final PatternActivity activity) {
+    public PatternWhiteTintListener(final PatternActivity activity) {
         this.activity = activity;
     }
 

@@ -16,11 +16,11 @@ import com.example.dpMaker.model.Details;
  * 21: a gradient of PatternActivity's degrade list becomes the background;
  * 22: a sticker of ProfileActivity's first sticker tab is added.
  */
-public final class PermissionCallback implements IndexListener, ItemSelectListener {
+public final class ListSelectCallback implements IndexListener, ItemSelectListener {
     public final int kind;
     public final Activity activity;
 
-    public PermissionCallback(int kind, Activity activity) {
+    public ListSelectCallback(int kind, Activity activity) {
         this.kind = kind;
         this.activity = activity;
     }

@@ -6,10 +6,10 @@ import com.example.dpMaker.activities.HomeActivity;
 
 import app.common.AppShare;
 
-public final class HomeRateListener implements View.OnClickListener {
+public final class HomeShareListener implements View.OnClickListener {
     public final HomeActivity activity;
 
-    public HomeRateListener(HomeActivity homeActivity) {
+    public HomeShareListener(HomeActivity homeActivity) {
         this.activity = homeActivity;
     }
 
