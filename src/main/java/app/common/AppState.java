@@ -21,7 +21,7 @@ public final class AppState {
     }
 
     /** Shows the panel the tool opens. */
-    public static void highlight(View v) {
+    public static void show(View v) {
         v.setVisibility(View.VISIBLE);
     }
 

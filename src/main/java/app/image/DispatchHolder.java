@@ -25,7 +25,7 @@ import java.nio.ByteOrder;
 import app.common.AppState;
 import app.common.AppConstants;
 import app.listeners.DripImageTarget;
-import app.listeners.MainCameraClickListener;
+import app.listeners.MainProfileClickListener;
 import app.seekbar.ActionListener;
 
 /**
@@ -84,9 +84,9 @@ public final class DispatchHolder implements BackgroundListener, FinishCallback,
 
     @Override
     public void onFinish() {
-        MainActivity mainActivity = ((MainCameraClickListener) data).activity;
-        mainActivity.adState = 3;
-        MainActivity.handleAdState(mainActivity);
+        MainActivity mainActivity = ((MainProfileClickListener) data).activity;
+        mainActivity.pendingAction = 3;
+        MainActivity.runPendingAction(mainActivity);
     }
 
     /**
@@ -97,8 +97,8 @@ public final class DispatchHolder implements BackgroundListener, FinishCallback,
     @Override
     public void loadProductImages(int position) {
         DripActivity dripActivity = (DripActivity) data;
-        String image = ((Details) ((Datum) dripActivity.frontRing.getData().get(0)).getProductDetails().get(position)).getImage();
-        String mask = ((Details) ((Datum) dripActivity.frontRing.getData().get(0)).getProductDetails().get(position)).getMask();
+        String image = ((Details) ((Datum) dripActivity.dripModel.getData().get(0)).getProductDetails().get(position)).getImage();
+        String mask = ((Details) ((Datum) dripActivity.dripModel.getData().get(0)).getProductDetails().get(position)).getMask();
         int configValue = AppConstants.value;
         String imagePath = AppState.imagePath;
         StringBuilder imageUrl = new StringBuilder(AppConstants.HOST);

@@ -26,7 +26,7 @@ public final class AdjustTouchListener implements View.OnTouchListener {
                 AdjustActivity activity = (AdjustActivity) target;
                 int action = event.getAction();
 
-                // Action 0 (down) puts sliderState on the view and action 1 (up) puts the filter
+                // Action 0 (down) puts originalFilter on the view and action 1 (up) puts the filter
                 // chain back. Both happen only when the chain is non-empty. Every other action is
                 // consumed unchanged.
                 if (action != 0) {
@@ -40,7 +40,7 @@ public final class AdjustTouchListener implements View.OnTouchListener {
                     return false;
                 }
                 if (activity.filter.getFilters().size() != 0) {
-                    activity.gpuImageView.setFilter(activity.sliderState);
+                    activity.gpuImageView.setFilter(activity.originalFilter);
                     return true;
                 }
                 return true;

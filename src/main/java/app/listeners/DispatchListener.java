@@ -16,7 +16,7 @@ import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation;
 import app.common.AppConstants;
 import app.common.AppState;
 import app.editor.items.BackgroundListener;
-import app.listeners.MainGalleryClickListener;
+import app.listeners.MainDripClickListener;
 import app.listeners.ViewUpdateRunnable;
 import app.seekbar.UndoRedoListener;
 import demo.ads.helpers.FinishCallback;
@@ -57,12 +57,12 @@ public final class DispatchListener implements OnSuccessListener<MLImageSegmenta
         activity.runOnUiThread(new ViewUpdateRunnable(activity, activity.redoButton, canRedo ? R.drawable.ic_redo_on : R.drawable.ic_redo_off, canRedo));
     }
 
-    /** Kind 19 (MainGalleryClickListener). */
+    /** Kind 19 (MainDripClickListener). */
     @Override
     public final void onFinish() {
-        MainActivity mainActivity = ((MainGalleryClickListener) data).activity;
-        mainActivity.adState = 1;
-        MainActivity.handleAdState(mainActivity);
+        MainActivity mainActivity = ((MainDripClickListener) data).activity;
+        mainActivity.pendingAction = 1;
+        MainActivity.runPendingAction(mainActivity);
     }
 
     /** Kind 20 (ProfileActivity). */

@@ -25,7 +25,7 @@ public final class EraseDismissListener implements DialogInterface.OnDismissList
     @Override
     public final void onDismiss(final DialogInterface dialogInterface) {
         // Bails out before any view is built. The error toast shows and the activity finishes.
-        if (this.activity.busy) {
+        if (this.activity.importFailed) {
             Toast.makeText(this.activity, this.activity.getResources().getString(R.string.import_error), 0).show();
             this.activity.finish();
             return;
@@ -41,15 +41,15 @@ public final class EraseDismissListener implements DialogInterface.OnDismissList
         // i is the transparent padding left on every side of both bitmaps below.
         final int i = BitmapHelper.dpToPx(this.activity, 42.0f);
         // Each size is the saved offset plus 2 × i, with the working bitmap drawn at (i, i).
-        final Bitmap bitmap = Bitmap.createBitmap(EraseActivity.savedOffsetY + i * 2, EraseActivity.savedOffsetX + i * 2, cachedBitmap.getConfig());
+        final Bitmap bitmap = Bitmap.createBitmap(EraseActivity.imageWidth + i * 2, EraseActivity.imageHeight + i * 2, cachedBitmap.getConfig());
         final Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(0);
         canvas.drawBitmap(this.activity.workingBitmap, (float)i, (float)i, (Paint)null);
         // A translucent green overlay (0xFF00FF00 at alpha 80 of 255) covers exactly the working
         // bitmap's area.
-        canvas.drawRect((float)i, (float)i, (float)(EraseActivity.savedOffsetY + i), (float)(EraseActivity.savedOffsetX + i), paint);
+        canvas.drawRect((float)i, (float)i, (float)(EraseActivity.imageWidth + i), (float)(EraseActivity.imageHeight + i), paint);
         // Same padded copy without the overlay, tiled as the repeating checker shader.
-        final Bitmap bitmap2 = Bitmap.createBitmap(EraseActivity.savedOffsetY + i * 2, EraseActivity.savedOffsetX + i * 2, cachedBitmap.getConfig());
+        final Bitmap bitmap2 = Bitmap.createBitmap(EraseActivity.imageWidth + i * 2, EraseActivity.imageHeight + i * 2, cachedBitmap.getConfig());
         final Canvas canvas2 = new Canvas(bitmap2);
         canvas2.drawColor(0);
         canvas2.drawBitmap(this.activity.workingBitmap, (float)i, (float)i, (Paint)null);
@@ -58,7 +58,7 @@ public final class EraseDismissListener implements DialogInterface.OnDismissList
         this.activity.maskView.invalidate();
         this.activity.maskView.setDrawingEnabled(true);
         this.activity.mainLayout.setOnTouchListener(null);
-        this.activity.maskView.setMODE(1);
+        this.activity.maskView.setMode(1);
         this.activity.maskView.invalidate();
         this.activity.brushOffsetSeekBar.setProgress(150 + this.activity.maskView.getOffset());
         this.activity.sizeSeekBar.setProgress(18);

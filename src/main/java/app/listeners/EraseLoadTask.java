@@ -58,7 +58,7 @@ public final class EraseLoadTask implements Runnable
                 }
                 // Cleared before the import thread starts. If it is set again by the time the
                 // dialog closes, the import counts as failed.
-                this.activity.busy = false;
+                this.activity.importFailed = false;
                 // ProgressDialog.show must run on the UI thread, so the default mode has to be run
                 // there. It is not cancelable, so only code can close it.
                 final Dialog show = ProgressDialog.show(this.activity, "", this.activity.getResources().getString(R.string.importing_image), true);

@@ -22,11 +22,11 @@ public final class EraseSaveListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         EraseActivity activity = this.activity;
-        // The result lands in the static sourceBitmap. If it is null, the screen closes with no
+        // The result lands in the static erasedBitmap. If it is null, the screen closes with no
         // result code.
-        EraseActivity.sourceBitmap = activity.maskView.getFinalBitmap();
+        EraseActivity.erasedBitmap = activity.maskView.getFinalBitmap();
 
-        if (EraseActivity.sourceBitmap == null) {
+        if (EraseActivity.erasedBitmap == null) {
             activity.finish();
             return;
         }
@@ -35,18 +35,18 @@ public final class EraseSaveListener implements View.OnClickListener {
             // The bitmap is sized up by 2*i on each axis, then i is cut from every side. If x
             // returns (Y+2i)x(X+2i), the crop leaves YxX, e.g. i=10, Y=500: 520 -> 500.
             int i = BitmapHelper.dpToPx(activity, 42.0f);
-            EraseActivity.sourceBitmap = BitmapHelper.scaleToFit(EraseActivity.sourceBitmap, EraseActivity.savedOffsetY + i + i, EraseActivity.savedOffsetX + i + i);
-            EraseActivity.sourceBitmap = Bitmap.createBitmap(EraseActivity.sourceBitmap, i, i, EraseActivity.sourceBitmap.getWidth() - (i + i), EraseActivity.sourceBitmap.getHeight() - (i + i));
-            // Forces the final size to savedOffsetY wide and savedOffsetX high, whatever the
+            EraseActivity.erasedBitmap = BitmapHelper.scaleToFit(EraseActivity.erasedBitmap, EraseActivity.imageWidth + i + i, EraseActivity.imageHeight + i + i);
+            EraseActivity.erasedBitmap = Bitmap.createBitmap(EraseActivity.erasedBitmap, i, i, EraseActivity.erasedBitmap.getWidth() - (i + i), EraseActivity.erasedBitmap.getHeight() - (i + i));
+            // Forces the final size to imageWidth wide and imageHeight high, whatever the
             // earlier steps produced.
-            EraseActivity.sourceBitmap = Bitmap.createScaledBitmap(EraseActivity.sourceBitmap, EraseActivity.savedOffsetY, EraseActivity.savedOffsetX, true);
-            EraseActivity.sourceBitmap = BitmapHelper.maskWith(activity.workingBitmap, EraseActivity.sourceBitmap);
+            EraseActivity.erasedBitmap = Bitmap.createScaledBitmap(EraseActivity.erasedBitmap, EraseActivity.imageWidth, EraseActivity.imageHeight, true);
+            EraseActivity.erasedBitmap = BitmapHelper.maskWith(activity.workingBitmap, EraseActivity.erasedBitmap);
 
             // Any other openFrom value still returns RESULT_OK (-1) but hands no bitmap over.
             if (activity.openFrom.equalsIgnoreCase("openDrip")) {
-                DripActivity.resultBitmap = EraseActivity.sourceBitmap;
+                DripActivity.resultBitmap = EraseActivity.erasedBitmap;
             } else if (activity.openFrom.equalsIgnoreCase("openPattern")) {
-                PatternActivity.editedBitmap = EraseActivity.sourceBitmap;
+                PatternActivity.editedBitmap = EraseActivity.erasedBitmap;
             }
 
             activity.setResult(-1);

@@ -31,17 +31,16 @@ public final class ImportRunnable implements Runnable {
                 try {
                     // A software copy: the dismiss listener draws it on plain canvases.
                     activity.workingBitmap = EraseActivity.cachedBitmap.copy(Bitmap.Config.ARGB_8888, true);
-                    // savedOffsetY holds the width and savedOffsetX the height.
-                    EraseActivity.savedOffsetY = activity.workingBitmap.getWidth();
-                    EraseActivity.savedOffsetX = activity.workingBitmap.getHeight();
+                    EraseActivity.imageWidth = activity.workingBitmap.getWidth();
+                    EraseActivity.imageHeight = activity.workingBitmap.getHeight();
                     int i = BitmapHelper.dpToPx(activity, 42.0f);
-                    Bitmap padded = Bitmap.createBitmap(EraseActivity.savedOffsetY + i * 2, EraseActivity.savedOffsetX + i * 2, Bitmap.Config.ARGB_8888);
+                    Bitmap padded = Bitmap.createBitmap(EraseActivity.imageWidth + i * 2, EraseActivity.imageHeight + i * 2, Bitmap.Config.ARGB_8888);
                     new Canvas(padded).drawBitmap(activity.workingBitmap, (float) i, (float) i, null);
                     // A new bitmap: the opener keeps its own, and this one is recycled after use.
                     EraseActivity.cachedBitmap = BitmapHelper.scaleToFit(padded, activity.screenWidth, activity.canvasHeight);
                 } catch (Exception | OutOfMemoryError e) {
                     e.printStackTrace();
-                    activity.busy = true;
+                    activity.importFailed = true;
                 } finally {
                     ((Dialog) this.extra).dismiss();
                 }

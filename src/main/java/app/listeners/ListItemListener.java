@@ -39,7 +39,7 @@ public final class ListItemListener implements ItemSelectListener, BackgroundLis
         switch (kind) {
             case 5: {
                 DripActivity dripActivity = (DripActivity) ((TabSelectListener) outer).callback;
-                String image = ((Details) ((Datum) dripActivity.backRing.getData().get(index)).getProductDetails().get(position)).getImage();
+                String image = ((Details) ((Datum) dripActivity.stickerModel.getData().get(index)).getProductDetails().get(position)).getImage();
                 dripActivity.addSticker(AppConstants.HOST + AppState.imagePath + image + ".png");
                 return;
             }

@@ -2,8 +2,8 @@ package app.listeners;
 
 import com.example.dpMaker.activities.MainActivity;
 
-import app.listeners.MainPermissionClickListener;
-import app.listeners.MainStorageClickListener;
+import app.listeners.MainPatternClickListener;
+import app.listeners.MainWorksClickListener;
 import demo.ads.helpers.FinishCallback;
 
 /**
@@ -23,15 +23,15 @@ public final class MainFinishCallback implements FinishCallback {
     public final void onFinish() {
         switch (kind) {
             case 19: {
-                MainActivity mainActivity = ((MainPermissionClickListener) data).activity;
-                mainActivity.adState = 2;
-                MainActivity.handleAdState(mainActivity);
+                MainActivity mainActivity = ((MainPatternClickListener) data).activity;
+                mainActivity.pendingAction = 2;
+                MainActivity.runPendingAction(mainActivity);
                 break;
             }
             default: {
-                MainActivity mainActivity = ((MainStorageClickListener) data).activity;
-                mainActivity.adState = 4;
-                MainActivity.handleAdState(mainActivity);
+                MainActivity mainActivity = ((MainWorksClickListener) data).activity;
+                mainActivity.pendingAction = 4;
+                MainActivity.runPendingAction(mainActivity);
                 break;
             }
         }

@@ -37,9 +37,9 @@ public final class TabSelectListener implements TabLayout.OnTabSelectedListener 
                 Log.e("ContentValues", "onTabSelected: " + tab.getPosition());
                 // Only the index equal to the selected tab gets an adapter, so at most one is set.
                 // A selected position outside the data, such as -1, sets none.
-                for (int i = 0; i < ((DripActivity) callback).backRing.getData().size(); i++) {
+                for (int i = 0; i < ((DripActivity) callback).stickerModel.getData().size(); i++) {
                     if (i == ((DripActivity) callback).stickerTabs.getSelectedTabPosition()) {
-                        ((DripActivity) callback).stickerList.setAdapter(new StickerAdapter(((DripActivity) callback), (Datum) ((DripActivity) callback).backRing.getData().get(((DripActivity) callback).stickerTabs.getSelectedTabPosition()), new ListItemListener(this, i, 5)));
+                        ((DripActivity) callback).stickerList.setAdapter(new StickerAdapter(((DripActivity) callback), (Datum) ((DripActivity) callback).stickerModel.getData().get(((DripActivity) callback).stickerTabs.getSelectedTabPosition()), new ListItemListener(this, i, 5)));
                     }
                 }
                 return;

@@ -23,6 +23,6 @@ public final class CloseClickListener implements View.OnClickListener {
             item.value = item.savedValue;
             item.progress = item.savedProgress;
         }
-        ((AdjustActivity) fragment.requireActivity()).showSlideFragment(fragment.config);
+        ((AdjustActivity) fragment.requireActivity()).closeSlideFragment(fragment.config);
     }
 }

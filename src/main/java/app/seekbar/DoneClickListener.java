@@ -16,6 +16,6 @@ public final class DoneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((AdjustActivity) fragment.requireActivity()).showSlideFragment(fragment.config);
+        ((AdjustActivity) fragment.requireActivity()).closeSlideFragment(fragment.config);
     }
 }

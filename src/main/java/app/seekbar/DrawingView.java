@@ -116,7 +116,7 @@ public class DrawingView extends View implements View.OnTouchListener {
         this.editable = editable;
     }
 
-    public void setMODE(int mode) {
+    public void setMode(int mode) {
         this.mode = mode;
         lassoPath = null;
         lassoClosed = false;

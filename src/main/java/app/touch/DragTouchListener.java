@@ -11,16 +11,16 @@ import gesture.TransformDetector;
  */
 public final class DragTouchListener implements View.OnTouchListener {
     public final TransformDetector detector;
-    public final float minScale;
     public final float maxScale;
+    public final float minScale;
     public float lastX;
     public float lastY;
     public int activePointerId = -1;
 
     public DragTouchListener() {
         this.detector = new TransformDetector(new TransformGestureHandler(this));
-        this.minScale = 8.0f;
-        this.maxScale = 0.5f;
+        this.maxScale = 8.0f;
+        this.minScale = 0.5f;
     }
 
     @Override

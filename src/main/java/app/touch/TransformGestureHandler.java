@@ -109,8 +109,8 @@ public final class TransformGestureHandler extends TransformListener {
 
         // Apply scale
         float scale = v.getScaleX() * scaleDelta;
-        scale = Math.min(listener.minScale, scale);
-        scale = Math.max(listener.maxScale, scale);
+        scale = Math.min(listener.maxScale, scale);
+        scale = Math.max(listener.minScale, scale);
 
         // Set transformations
         v.setScaleX(scale);

@@ -13,33 +13,33 @@ import demo.ads.helpers.FullScreenCallback;
 
 /**
  * Loads the app-open ad and shows it when an activity starts, unless one is already showing.
- * b is the loaded ad and e tells that an ad is on screen.
+ * appOpenAd is the loaded ad and isShowingAd tells that an ad is on screen.
  */
 public final class AppOpenManager implements Application.ActivityLifecycleCallbacks {
-    public static boolean e = false;
-    public AppOpenAd b = null;
-    public final AdsApplication d;
+    public static boolean isShowingAd = false;
+    public AppOpenAd appOpenAd = null;
+    public final AdsApplication application;
 
     public AppOpenManager(AdsApplication application) {
-        this.d = application;
+        this.application = application;
         application.registerActivityLifecycleCallbacks(this);
-        a();
+        loadAd();
     }
 
     /** Loads an ad when none is held. */
-    public void a() {
-        if (b == null) {
-            AppOpenAd.load(d, AdmobHelper.appOpenAdUnitId, new AdRequest.Builder().build(), new AppOpenLoadCallback(this));
+    public void loadAd() {
+        if (appOpenAd == null) {
+            AppOpenAd.load(application, AdmobHelper.appOpenAdUnitId, new AdRequest.Builder().build(), new AppOpenLoadCallback(this));
         }
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        if (!e && b != null) {
-            b.setFullScreenContentCallback(new FullScreenCallback(0, this));
-            b.show(activity);
+        if (!isShowingAd && appOpenAd != null) {
+            appOpenAd.setFullScreenContentCallback(new FullScreenCallback(0, this));
+            appOpenAd.show(activity);
         } else {
-            a();
+            loadAd();
         }
     }
 

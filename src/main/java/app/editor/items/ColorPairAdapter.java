@@ -41,9 +41,9 @@ public final class ColorPairAdapter extends RecyclerAdapter
     this.owner = owner;
     this.inverted = inverted;
 
-    // colorList2 supplies the primary colours and colorList1 the secondary ones.
-    List<String> primary = ColorCode.colorList2();
-    List<String> secondary = ColorCode.colorList1();
+    // primaryColors supplies the primary colours and secondaryColors the secondary ones.
+    List<String> primary = ColorCode.primaryColors();
+    List<String> secondary = ColorCode.secondaryColors();
 
     // The last two strings of each list are skipped, so n strings give n - 2 colours. A malformed
     // string makes Color.parseColor throw.

@@ -65,7 +65,7 @@ public final class StickerAdapter extends RecyclerAdapter
     this.data = colorListener;
 
     ArrayList arrayList = (ArrayList) items;
-    List<String> colors = ColorCode.colorList();
+    List<String> colors = ColorCode.paletteColors();
 
     // The last two strings are dropped, so n strings give n - 2 colours. A malformed string makes
     // Color.parseColor throw.

@@ -15,7 +15,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public final void onAdLoaded(AppOpenAd appOpenAd) {
-        manager.b = appOpenAd;
+        manager.appOpenAd = appOpenAd;
     }
 
     @Override

@@ -24,10 +24,10 @@ public final class FullScreenCallback extends FullScreenContentCallback {
         switch (kind) {
             case 0: {
                 AppOpenManager manager = (AppOpenManager) target;
-                // The ad and the showing flag are cleared before manager.a() runs.
-                manager.b = null;
-                AppOpenManager.e = false;
-                manager.a();
+                // The ad and the showing flag are cleared before manager.loadAd() runs.
+                manager.appOpenAd = null;
+                AppOpenManager.isShowingAd = false;
+                manager.loadAd();
                 break;
             }
             default: {
@@ -58,7 +58,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
     public final void onAdShowedFullScreenContent() {
         switch (kind) {
             case 0: {
-                AppOpenManager.e = true;
+                AppOpenManager.isShowingAd = true;
                 break;
             }
             default:

@@ -50,7 +50,7 @@ public class AdjustActivity extends PermissionBaseActivity {
     public RecyclerView toolsList;
     public GPUImageFilterGroup filter = new GPUImageFilterGroup();
 
-    public final GPUImageBrightnessFilter sliderState = new GPUImageBrightnessFilter(0);
+    public final GPUImageBrightnessFilter originalFilter = new GPUImageBrightnessFilter(0);
     /**
      * Parallel lists: appliedTypes.get(n) is the type whose filter sits at appliedValues.get(n).
      * updateFilter keeps each type in a single slot.
@@ -87,7 +87,7 @@ public class AdjustActivity extends PermissionBaseActivity {
         this.gpuImageView.setImage(AdjustActivity.bitmap);
         findViewById(R.id.ivClose).setOnClickListener(new AdjustBackListener(this));
         findViewById(R.id.ivDone).setOnClickListener(new AdjustSaveListener(this));
-        final GPUImageBrightnessFilter slider = this.sliderState;
+        final GPUImageBrightnessFilter slider = this.originalFilter;
         slider.setBrightness(0.0f);
         // The last constructor argument is the type key compared in updateFilter; two options
         // given the same key would share one slot in the chain.
@@ -120,9 +120,9 @@ public class AdjustActivity extends PermissionBaseActivity {
 
     /**
      * The filter is rebuilt before the fragment transaction, so the preview already matches the
-     * option when the slider appears.
+     * option when the slider closes.
      */
-    public final void showSlideFragment(AdjustOption adjustOption) {
+    public final void closeSlideFragment(AdjustOption adjustOption) {
         updateFilter(adjustOption);
         this.toolsList.setVisibility(View.VISIBLE);
         androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

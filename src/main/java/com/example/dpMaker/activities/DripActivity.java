@@ -24,10 +24,10 @@ import app.listeners.DispatchListener;
 import app.listeners.DripBackClickListener;
 import app.listeners.DripEditClickListener;
 import app.listeners.DripImageSelectListener;
-import app.listeners.DripImageTarget2;
+import app.listeners.StickerImageTarget;
 import app.listeners.DripPreviewClickListener;
 import app.listeners.DripSaveClickListener;
-import app.listeners.DripTouchListener;
+import app.listeners.StickerTouchListener;
 import app.listeners.OperationHolder;
 import app.listeners.PermissionBaseActivity;
 import app.listeners.TabSelectListener;
@@ -75,7 +75,7 @@ public class DripActivity extends PermissionBaseActivity implements ToolEventLis
     public RecyclerView stickerList;
     public TabLayout stickerTabs;
 
-    public ImageView goneImage;
+    public ImageView loadingView;
     public ImageView backImage;
     public ImageView frontImage;
     public ImageView previewImage;
@@ -83,8 +83,8 @@ public class DripActivity extends PermissionBaseActivity implements ToolEventLis
     public StickerView currentEditView;
     public MLImageSegmentationAnalyzer segmenter;
 
-    public RingModel frontRing = null;
-    public RingModel backRing = null;
+    public RingModel dripModel = null;
+    public RingModel stickerModel = null;
 
     public boolean swapped = false;
 
@@ -102,17 +102,17 @@ public class DripActivity extends PermissionBaseActivity implements ToolEventLis
                 mode = swapped ? 2 : MODE_EDIT;
                 bgList.setVisibility(i);
                 findViewById(R.id.iStickers).setVisibility(i);
-                AppState.highlight(colorList);
+                AppState.show(colorList);
             }
             case 2 -> {
                 colorList.setVisibility(i);
                 findViewById(R.id.iStickers).setVisibility(i);
-                AppState.highlight(bgList);
+                AppState.show(bgList);
             }
             case 4 -> {
                 colorList.setVisibility(i);
                 bgList.setVisibility(i);
-                AppState.highlight(findViewById(R.id.iStickers));
+                AppState.show(findViewById(R.id.iStickers));
             }
         }
     }
@@ -154,13 +154,13 @@ public class DripActivity extends PermissionBaseActivity implements ToolEventLis
                 e.printStackTrace();
                 json = null;
             }
-            this.frontRing = (RingModel) gson.fromJson(json, RingModel.class);
-            this.backRing = (RingModel) new com.google.gson.Gson().fromJson(AppState.loadRing(this), RingModel.class);
+            this.dripModel = (RingModel) gson.fromJson(json, RingModel.class);
+            this.stickerModel = (RingModel) new com.google.gson.Gson().fromJson(AppState.loadRing(this), RingModel.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Log.e("ContentValues", "onCreate: setFrame " + this.frontRing.getData());
-        Log.e("ContentValues", "onCreate: setFrame " + this.backRing.getData());
+        Log.e("ContentValues", "onCreate: setFrame " + this.dripModel.getData());
+        Log.e("ContentValues", "onCreate: setFrame " + this.stickerModel.getData());
         squareLayout = findViewById(R.id.iSquare);
         toolList = findViewById(R.id.rvTool);
         colorList = findViewById(R.id.rvColor);
@@ -169,7 +169,7 @@ public class DripActivity extends PermissionBaseActivity implements ToolEventLis
         stickerList = findViewById(R.id.rvStickers);
 
         backImage = findViewById(R.id.ivBack);
-        goneImage = findViewById(R.id.ivGone);
+        loadingView = findViewById(R.id.ivGone);
         frontImage = findViewById(R.id.ivFront);
         previewImage = findViewById(R.id.ivImage);
         Bitmap originalImage = inputBitmap;
@@ -184,7 +184,7 @@ public class DripActivity extends PermissionBaseActivity implements ToolEventLis
             Toast.makeText(getApplicationContext(), R.string.txt_not_detect_human, Toast.LENGTH_SHORT).show();
         }
 
-        com.bumptech.glide.Glide.with(this).load(R.drawable.iv_loading).into(goneImage);
+        com.bumptech.glide.Glide.with(this).load(R.drawable.iv_loading).into(loadingView);
 
         previewImage.setOnTouchListener(new MoveTouchListener());
         colorList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
@@ -192,17 +192,17 @@ public class DripActivity extends PermissionBaseActivity implements ToolEventLis
         toolList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         toolList.setAdapter(new EditorMenuAdapter((Context) this, (ToolSelectListener) this, (Object) null));
         colorList.setAdapter(new ColorPairAdapter(this, true));
-        // Uses the first entry of frontRing's data, so that list must not be empty.
-        bgList.setAdapter(new EditorMenuAdapter(this, false, (Datum) this.frontRing.getData().get(0), new DispatchHolder(20, this)));
-        // One tab per sticker category, in the order of backRing's data.
-        for (int i = 0; i < this.backRing.getData().size(); i++) {
-            stickerTabs.addTab(stickerTabs.newTab().setText(((Datum) this.backRing.getData().get(i)).getList_name()));
+        // Uses the first entry of dripModel's data, so that list must not be empty.
+        bgList.setAdapter(new EditorMenuAdapter(this, false, (Datum) this.dripModel.getData().get(0), new DispatchHolder(20, this)));
+        // One tab per sticker category, in the order of stickerModel's data.
+        for (int i = 0; i < this.stickerModel.getData().size(); i++) {
+            stickerTabs.addTab(stickerTabs.newTab().setText(((Datum) this.stickerModel.getData().get(i)).getList_name()));
         }
         Log.e("ContentValues", "onCreate: "+stickerTabs.getSelectedTabPosition() );
         // The tab listener is added only after the loop, so it misses the initial selection; the
         // first category's adapter is set here instead. This requires at least one category.
         if (stickerTabs.getSelectedTabPosition() == 0) {
-            stickerList.setAdapter(new StickerAdapter(this, (Datum) this.backRing.getData().get(0), new DripImageSelectListener(this)));
+            stickerList.setAdapter(new StickerAdapter(this, (Datum) this.stickerModel.getData().get(0), new DripImageSelectListener(this)));
         }
         stickerTabs.addOnTabSelectedListener(new TabSelectListener(this, 0));
         findViewById(R.id.ivFront).setOnTouchListener(new OverlayTouchListener(1, this));
@@ -219,7 +219,7 @@ public class DripActivity extends PermissionBaseActivity implements ToolEventLis
     public final void addSticker(String img) {
         StickerView stickerView = new StickerView(this);
         com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(this).asBitmap().load(img);
-        request.into(new DripImageTarget2(this, stickerView,0));
+        request.into(new StickerImageTarget(this, stickerView,0));
         stickerView.setOperationListener(new OperationHolder(this, stickerView,27));
         squareLayout.addView(stickerView, new RelativeLayout.LayoutParams(-1, -1));
         if (currentEditView != null) {
@@ -227,7 +227,7 @@ public class DripActivity extends PermissionBaseActivity implements ToolEventLis
         }
         currentEditView = stickerView;
         currentEditView.setInEdit(true);
-        stickerView.setOnTouchListener(new DripTouchListener(0));
+        stickerView.setOnTouchListener(new StickerTouchListener(0));
     }
 
     @Override

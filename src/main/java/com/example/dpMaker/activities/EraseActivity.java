@@ -37,15 +37,15 @@ import com.example.dpmaker.R;
  * instance resets or recycles the ones it relies on.
  */
 public class EraseActivity extends PermissionBaseActivity implements View.OnClickListener, ToolSelectListener {
-    public static Bitmap sourceBitmap;
+    public static Bitmap erasedBitmap;
     public static Bitmap cachedBitmap;
     /**
      * Reset to 1 in onCreate, because a value left by an earlier instance would otherwise carry
      * over.
      */
-    public static int editMode = 1;
-    public static int savedOffsetX;
-    public static int savedOffsetY;
+    public static int backdropIndex = 1;
+    public static int imageHeight;
+    public static int imageWidth;
     public static BitmapShader checkerShader;
     public RelativeLayout mainLayout;
     public Bitmap workingBitmap;
@@ -64,7 +64,7 @@ public class EraseActivity extends PermissionBaseActivity implements View.OnClic
     public SeekBar thresholdSeekBar;
 
     public boolean darkTheme = true;
-    public boolean busy = false;
+    public boolean importFailed = false;
 
     public LinearLayout autoLayout;
     public LinearLayout eraserLayout;
@@ -82,7 +82,7 @@ public class EraseActivity extends PermissionBaseActivity implements View.OnClic
             case ERASE:
                 maskView.setEditable(true);
                 mainLayout.setOnTouchListener(null);
-                maskView.setMODE(1);
+                maskView.setMode(1);
                 maskView.invalidate();
                 // The seek bar shows the offset shifted by 150, so an offset of 0 appears as
                 // progress 150 and -150 as progress 0.
@@ -94,7 +94,7 @@ public class EraseActivity extends PermissionBaseActivity implements View.OnClic
             case MAGIC:
                 maskView.setEditable(true);
                 mainLayout.setOnTouchListener(null);
-                maskView.setMODE(2);
+                maskView.setMode(2);
                 maskView.invalidate();
                 offsetSeekBar.setProgress(maskView.getOffset() + 150);
                 eraserLayout.setVisibility(View.GONE);
@@ -104,7 +104,7 @@ public class EraseActivity extends PermissionBaseActivity implements View.OnClic
             case LASSO:
                 maskView.setEditable(true);
                 mainLayout.setOnTouchListener(null);
-                maskView.setMODE(3);
+                maskView.setMode(3);
                 maskView.invalidate();
                 extractOffsetSeekBar.setProgress(maskView.getOffset() + 150);
                 eraserLayout.setVisibility(View.GONE);
@@ -116,7 +116,7 @@ public class EraseActivity extends PermissionBaseActivity implements View.OnClic
             case ZOOM:
                 maskView.setEditable(false);
                 mainLayout.setOnTouchListener(new DragTouchListener());
-                maskView.setMODE(0);
+                maskView.setMode(0);
                 maskView.invalidate();
                 eraserLayout.setVisibility(View.GONE);
                 autoLayout.setVisibility(View.GONE);
@@ -125,7 +125,7 @@ public class EraseActivity extends PermissionBaseActivity implements View.OnClic
             case RESTORE:
                 maskView.setEditable(true);
                 mainLayout.setOnTouchListener(null);
-                maskView.setMODE(4);
+                maskView.setMode(4);
                 maskView.invalidate();
                 brushOffsetSeekBar.setProgress(maskView.getOffset() + 150);
                 eraserLayout.setVisibility(View.VISIBLE);
@@ -229,7 +229,7 @@ public class EraseActivity extends PermissionBaseActivity implements View.OnClic
 
         // Must be set before the load task is posted, because the task runs after onCreate and may
         // read it.
-        editMode = 1;
+        backdropIndex = 1;
         // Posting to the layout defers loading until after onCreate has returned.
         this.mainLayout.postDelayed(new EraseLoadTask(this, 2), 10L);
 

@@ -21,7 +21,7 @@ import base.BaseActivity;
  * Start screen showing a banner ad and the start, share, rate and privacy buttons.
  */
 public class HomeActivity extends BaseActivity {
-    public ImageView getStartButton, shareButton, rateButton, privacyButton;
+    public ImageView startButton, shareButton, rateButton, privacyButton;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -32,13 +32,13 @@ public class HomeActivity extends BaseActivity {
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.activity_home);
         AdManager.getInstance().loadBannerAd(this, findViewById(R.id.nativeLay));
-        getStartButton = (ImageView) findViewById(R.id.get_start);
+        startButton = (ImageView) findViewById(R.id.get_start);
         ImageView logoView = (ImageView) findViewById(R.id.logo);
         ImageView startTextView = (ImageView) findViewById(R.id.text_start);
         this.shareButton = (ImageView) findViewById(R.id.share);
         this.rateButton = (ImageView) findViewById(R.id.rate);
         this.privacyButton = (ImageView) findViewById(R.id.privacy);
-        getStartButton.setOnClickListener(new HomeMainListener(this));
+        startButton.setOnClickListener(new HomeMainListener(this));
 
         this.shareButton.setOnClickListener(new HomeShareListener(this));
         this.rateButton.setOnClickListener(new HomeRateClickListener(this));

@@ -13,21 +13,21 @@ import com.karumi.dexter.Dexter;
 
 import java.io.InputStream;
 
-import app.listeners.MainCameraClickListener;
+import app.listeners.MainProfileClickListener;
 import app.listeners.MainErrorListener;
-import app.listeners.MainGalleryClickListener;
-import app.listeners.MainPermissionClickListener;
+import app.listeners.MainDripClickListener;
+import app.listeners.MainPatternClickListener;
 import app.listeners.MainPermissionsListener;
-import app.listeners.MainStorageClickListener;
+import app.listeners.MainWorksClickListener;
 import app.listeners.PermissionBaseActivity;
 
 /**
  * The four actions: Drip, Pattern and Profile pick a photo and crop it for their editor, My works
- * lists the saved images. Each runs after the interstitial, whose callback sets adState.
+ * lists the saved images. Each runs after the interstitial, whose callback sets pendingAction.
  */
 public class MainActivity extends PermissionBaseActivity {
     /** 1 Drip, 2 Pattern, 3 Profile, 4 My works. */
-    public int adState;
+    public int pendingAction;
     /** The editor the picked photo goes to, kept until the picker returns. */
     public String openFrom;
 
@@ -35,14 +35,14 @@ public class MainActivity extends PermissionBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        findViewById(R.id.btnDrip).setOnClickListener(new MainGalleryClickListener(this));
-        findViewById(R.id.btnPattern).setOnClickListener(new MainPermissionClickListener(this));
-        findViewById(R.id.btnProfile).setOnClickListener(new MainCameraClickListener(this));
-        findViewById(R.id.btnWorks).setOnClickListener(new MainStorageClickListener(this));
+        findViewById(R.id.btnDrip).setOnClickListener(new MainDripClickListener(this));
+        findViewById(R.id.btnPattern).setOnClickListener(new MainPatternClickListener(this));
+        findViewById(R.id.btnProfile).setOnClickListener(new MainProfileClickListener(this));
+        findViewById(R.id.btnWorks).setOnClickListener(new MainWorksClickListener(this));
     }
 
-    public static void handleAdState(MainActivity activity) {
-        switch (activity.adState) {
+    public static void runPendingAction(MainActivity activity) {
+        switch (activity.pendingAction) {
             case 1:
                 activity.pickPhoto("openDrip");
                 break;

@@ -19,13 +19,13 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.DripImageTarget2;
-import app.listeners.DripTouchListener;
+import app.listeners.StickerImageTarget;
+import app.listeners.StickerTouchListener;
 import app.listeners.OperationHolder;
 import app.listeners.PatternBackClickListener;
 import app.listeners.PatternBlackTintListener;
 import app.listeners.PatternFlipHorizontalListener;
-import app.listeners.PatternCategoryFailureListener;
+import app.listeners.PatternImageSelectListener;
 import app.listeners.PatternWhiteTintListener;
 import app.listeners.PatternEditClickListener;
 import app.listeners.PatternImageTarget;
@@ -129,14 +129,14 @@ public class PatternActivity extends PermissionBaseActivity implements ColorSele
             case 4:
                 this.colorRecycler.setVisibility(View.GONE);
                 this.bgRecycler.setVisibility(View.GONE);
-                AppState.highlight(findViewById(R.id.iStickers));
+                AppState.show(findViewById(R.id.iStickers));
                 findViewById(R.id.iAdjust).setVisibility(View.GONE);
                 break;
             case 5:
                 this.colorRecycler.setVisibility(View.GONE);
                 findViewById(R.id.iAdjust).setVisibility(View.GONE);
                 findViewById(R.id.iStickers).setVisibility(View.GONE);
-                AppState.highlight(this.bgRecycler);
+                AppState.show(this.bgRecycler);
                 break;
             case 6:
                 // A new adapter is built from the first degrade entry on every pick, so
@@ -146,13 +146,13 @@ public class PatternActivity extends PermissionBaseActivity implements ColorSele
                 findViewById(R.id.iAdjust).setVisibility(View.GONE);
                 findViewById(R.id.iStickers).setVisibility(View.GONE);
                 this.bgRecycler.setVisibility(View.GONE);
-                AppState.highlight(this.colorRecycler);
+                AppState.show(this.colorRecycler);
                 break;
             case 7:
                 this.bgRecycler.setVisibility(View.GONE);
                 findViewById(R.id.iAdjust).setVisibility(View.GONE);
                 findViewById(R.id.iStickers).setVisibility(View.GONE);
-                AppState.highlight(this.colorRecycler);
+                AppState.show(this.colorRecycler);
                 // colorRecycler is shared with case 6; this pick replaces its adapter with a
                 // sticker list.
                 this.colorRecycler.setAdapter(new StickerAdapter(this, this));
@@ -160,7 +160,7 @@ public class PatternActivity extends PermissionBaseActivity implements ColorSele
             case 8:
                 this.colorRecycler.setVisibility(View.GONE);
                 this.bgRecycler.setVisibility(View.GONE);
-                AppState.highlight(findViewById(R.id.iAdjust));
+                AppState.show(findViewById(R.id.iAdjust));
                 findViewById(R.id.iStickers).setVisibility(View.GONE);
                 break;
         }
@@ -243,11 +243,11 @@ public class PatternActivity extends PermissionBaseActivity implements ColorSele
         MLImageSegmentationSetting segmentationSetting = new MLImageSegmentationSetting.Factory().setAnalyzerType(0).create();
         this.segmentationAnalyzer = MLAnalyzerFactory.getInstance().getImageSegmentationAnalyzer(segmentationSetting);
         // Segmentation is asynchronous. PatternSegmentListener gets the result and
-        // PatternCategoryFailureListener gets errors. Without a bitmap, only a toast is shown and
+        // PatternImageSelectListener gets errors. Without a bitmap, only a toast is shown and
         // nothing is analysed.
         if (bitmap != null) {
             MLFrame frame = new MLFrame.Creator().setBitmap(bitmap).create();
-            this.segmentationAnalyzer.asyncAnalyseFrame(frame).addOnSuccessListener(new PatternSegmentListener(this)).addOnFailureListener(new PatternCategoryFailureListener(this));
+            this.segmentationAnalyzer.asyncAnalyseFrame(frame).addOnSuccessListener(new PatternSegmentListener(this)).addOnFailureListener(new PatternImageSelectListener(this));
         } else {
             Toast.makeText(getApplicationContext(), R.string.txt_not_detect_human, 0).show();
         }
@@ -262,7 +262,7 @@ public class PatternActivity extends PermissionBaseActivity implements ColorSele
         this.toolRecycler.setAdapter(new EditorMenuAdapter(this, this, 0));
         // The background list starts on the first pattern entry, so patternModel needs at least
         // one entry.
-        EditorMenuAdapter editorMenuAdapter = new EditorMenuAdapter((Datum) this.patternModel.getData().get(0), this, false, new PatternCategoryFailureListener(this));
+        EditorMenuAdapter editorMenuAdapter = new EditorMenuAdapter((Datum) this.patternModel.getData().get(0), this, false, new PatternImageSelectListener(this));
         this.bgRecycler.setAdapter(editorMenuAdapter);
         int size = this.stickerModel.getData().size();
         // One tab per sticker group, in data order, so a tab position is also an index into
@@ -297,7 +297,7 @@ public class PatternActivity extends PermissionBaseActivity implements ColorSele
     public final void addSticker(String str) {
         StickerView stickerView = new StickerView(this);
         RequestBuilder<Bitmap> request = Glide.with(this).asBitmap().load(str);
-        request.into(new DripImageTarget2(this, stickerView, 1));
+        request.into(new StickerImageTarget(this, stickerView, 1));
         stickerView.setOperationListener(new OperationHolder(this, stickerView, 28));
         // -1 is MATCH_PARENT for both width and height.
         this.squareLayout.addView(stickerView, new RelativeLayout.LayoutParams(-1, -1));
@@ -309,7 +309,7 @@ public class PatternActivity extends PermissionBaseActivity implements ColorSele
         // would leave it in edit mode.
         this.activeSticker = stickerView;
         stickerView.setInEdit(true);
-        stickerView.setOnTouchListener(new DripTouchListener(1));
+        stickerView.setOnTouchListener(new StickerTouchListener(1));
     }
 
     @Override

@@ -40,8 +40,8 @@ import app.touch.MoveTouchListener;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.listeners.DripImageTarget2;
-import app.listeners.DripTouchListener;
+import app.listeners.StickerImageTarget;
+import app.listeners.StickerTouchListener;
 import app.listeners.PatternImageTarget;
 import app.listeners.PermissionBaseActivity;
 import app.listeners.ProfileBackListener;
@@ -106,18 +106,18 @@ public class ProfileActivity extends PermissionBaseActivity implements ToolSelec
             if (ordinal != 4) {
                 if (ordinal == 8) {
                     findViewById(R.id.iProfile).setVisibility(View.GONE);
-                    AppState.highlight(findViewById(R.id.iAdjust));
+                    AppState.show(findViewById(R.id.iAdjust));
                     findViewById(R.id.iStickers).setVisibility(View.GONE);
                 }
             } else {
                 findViewById(R.id.iProfile).setVisibility(View.GONE);
-                AppState.highlight(findViewById(R.id.iStickers));
+                AppState.show(findViewById(R.id.iStickers));
                 findViewById(R.id.iAdjust).setVisibility(View.GONE);
             }
         } else {
             findViewById(R.id.iAdjust).setVisibility(View.GONE);
             findViewById(R.id.iStickers).setVisibility(View.GONE);
-            AppState.highlight(findViewById(R.id.iProfile));
+            AppState.show(findViewById(R.id.iProfile));
         }
     }
 
@@ -217,7 +217,7 @@ public class ProfileActivity extends PermissionBaseActivity implements ToolSelec
     public final void addSticker(String str) {
         StickerView stickerView = new StickerView(this);
         RequestBuilder<Bitmap> request = Glide.with(this).asBitmap().load(str);
-        request.into(new DripImageTarget2(this, stickerView, 2));
+        request.into(new StickerImageTarget(this, stickerView, 2));
         stickerView.setOperationListener(new OperationHolder(this, stickerView, 29));
         // -1 is MATCH_PARENT for both width and height.
         this.squareLayout.addView(stickerView, new RelativeLayout.LayoutParams(-1, -1));
@@ -229,7 +229,7 @@ public class ProfileActivity extends PermissionBaseActivity implements ToolSelec
         // edit mode.
         this.activeSticker = stickerView;
         stickerView.setInEdit(true);
-        stickerView.setOnTouchListener(new DripTouchListener(2));
+        stickerView.setOnTouchListener(new StickerTouchListener(2));
     }
 
     @Override

@@ -25,7 +25,7 @@ import app.listeners.WorkBackClickListener;
 
 public class WorkActivity extends PermissionBaseActivity {
 
-    public WorkAdapter wk = null;
+    public WorkAdapter workAdapter = null;
     public RecyclerView rvWorks;
     public ArrayList works;
 
@@ -43,8 +43,8 @@ public class WorkActivity extends PermissionBaseActivity {
 
         works = loadImageFiles();
 
-        wk = new WorkAdapter(this, works, new DispatchHolder(23, this));
-        rvWorks.setAdapter(wk);
+        workAdapter = new WorkAdapter(this, works, new DispatchHolder(23, this));
+        rvWorks.setAdapter(workAdapter);
 
         updateEmptyState();
     }
@@ -57,8 +57,8 @@ public class WorkActivity extends PermissionBaseActivity {
         // the current list.
         if (works.size() != files.size()) {
             works = files;
-            wk.files = works;
-            wk.notifyDataSetChanged();
+            workAdapter.files = works;
+            workAdapter.notifyDataSetChanged();
 
             updateEmptyState();
         }
@@ -100,8 +100,8 @@ public class WorkActivity extends PermissionBaseActivity {
         // list.
         if (requestCode == 1 && resultCode == RESULT_OK) {
             works = loadImageFiles();
-            wk = new WorkAdapter(this, works, new DispatchHolder(23, this));
-            rvWorks.setAdapter(wk);
+            workAdapter = new WorkAdapter(this, works, new DispatchHolder(23, this));
+            rvWorks.setAdapter(workAdapter);
 
             updateEmptyState();
         }

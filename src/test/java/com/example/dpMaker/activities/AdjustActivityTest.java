@@ -184,8 +184,8 @@ public class AdjustActivityTest {
         openOption(0).doneButton.performClick();
         idle();
         touch(compare, MotionEvent.ACTION_DOWN, 1, 1);
-        assertSame(activity.sliderState, activity.gpuImageView.getFilter());
-        assertEquals(0f, activity.sliderState.brightness, 0f);
+        assertSame(activity.originalFilter, activity.gpuImageView.getFilter());
+        assertEquals(0f, activity.originalFilter.brightness, 0f);
         touch(compare, MotionEvent.ACTION_UP, 1, 1);
         assertSame(activity.filter, activity.gpuImageView.getFilter());
     }

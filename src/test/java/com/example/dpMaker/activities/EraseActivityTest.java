@@ -102,8 +102,8 @@ public class EraseActivityTest {
     @Test
     public void importShowsTheImage() {
         open("openPattern");
-        assertEquals(200, EraseActivity.savedOffsetY);
-        assertEquals(160, EraseActivity.savedOffsetX);
+        assertEquals(200, EraseActivity.imageWidth);
+        assertEquals(160, EraseActivity.imageHeight);
         assertSame(activity.mainLayout, view.getParent());
         assertTrue(EraseActivity.cachedBitmap.isRecycled());
         shadowOf(Looper.getMainLooper()).idle();

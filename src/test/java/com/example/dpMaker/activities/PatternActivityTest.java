@@ -76,7 +76,7 @@ public class PatternActivityTest extends EditorTestSupport {
         clickRow(a.toolRecycler, 1);
         clickRow(a.colorRecycler, 2);
         assertNull(shown(a.bgImageView));
-        assertEquals(Color.parseColor(ColorCode.colorList().get(2)), ((ColorDrawable) a.bgImageView.getBackground()).getColor());
+        assertEquals(Color.parseColor(ColorCode.paletteColors().get(2)), ((ColorDrawable) a.bgImageView.getBackground()).getColor());
     }
 
     @Test

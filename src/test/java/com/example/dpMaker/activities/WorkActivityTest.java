@@ -66,7 +66,7 @@ public class WorkActivityTest {
         new File(old.getParentFile(), "notes.txt").createNewFile();
         ActivityController<WorkActivity> controller = Robolectric.buildActivity(WorkActivity.class).setup();
         WorkActivity works = controller.get();
-        assertEquals(Arrays.asList(newest, old), works.wk.files);
+        assertEquals(Arrays.asList(newest, old), works.workAdapter.files);
 
         works.rvWorks.findViewHolderForAdapterPosition(0).itemView.performClick();
         ShadowActivity.IntentForResult open = shadowOf(works).getNextStartedActivityForResult();
@@ -84,7 +84,7 @@ public class WorkActivityTest {
         // A work saved meanwhile shows when the grid comes back.
         saved("mid.png", 2_000_000L);
         controller.pause().resume();
-        assertEquals(3, works.wk.getItemCount());
-        assertEquals("mid.png", ((File) works.wk.files.get(1)).getName());
+        assertEquals(3, works.workAdapter.getItemCount());
+        assertEquals("mid.png", ((File) works.workAdapter.files.get(1)).getName());
     }
 }

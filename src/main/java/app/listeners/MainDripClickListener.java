@@ -5,11 +5,11 @@ import android.view.View;
 import demo.ads.helpers.AdManager;
 import com.example.dpMaker.activities.MainActivity;
 
-public final class MainGalleryClickListener implements View.OnClickListener {
+public final class MainDripClickListener implements View.OnClickListener {
     
     public final MainActivity activity;
 
-    public MainGalleryClickListener(MainActivity activity) {
+    public MainDripClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

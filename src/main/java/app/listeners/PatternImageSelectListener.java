@@ -11,11 +11,11 @@ import com.example.dpMaker.model.Datum;
 import com.example.dpMaker.model.Details;
 import com.huawei.hmf.tasks.OnFailureListener;
 
-public final class PatternCategoryFailureListener implements IndexListener, OnFailureListener {
+public final class PatternImageSelectListener implements IndexListener, OnFailureListener {
     
     public final PatternActivity activity;
 
-    public PatternCategoryFailureListener(PatternActivity activity) {
+    public PatternImageSelectListener(PatternActivity activity) {
         this.activity = activity;
     }
 

@@ -8,11 +8,11 @@ import com.example.dpMaker.activities.DripActivity;
 import com.example.dpMaker.activities.PatternActivity;
 import com.example.dpMaker.activities.ProfileActivity;
 
-public final class DripTouchListener implements View.OnTouchListener {
+public final class StickerTouchListener implements View.OnTouchListener {
     
     public final int mode;
 
-    public DripTouchListener(int mode) {
+    public StickerTouchListener(int mode) {
         this.mode = mode;
     }
 

@@ -15,12 +15,12 @@ import com.example.dpmaker.R;
  * Mode picks which activity the host is cast to: 0 for Drip, 1 for Pattern, anything else for
  * Profile. A host of another type throws ClassCastException.
  */
-public final class DripImageTarget2 extends ImageLoadCallback {
+public final class StickerImageTarget extends ImageLoadCallback {
     public final int mode;
     public final PermissionBaseActivity host;
     public final StickerView imageView;
 
-    public DripImageTarget2(final PermissionBaseActivity host, final StickerView imageView, final int mode) {
+    public StickerImageTarget(final PermissionBaseActivity host, final StickerView imageView, final int mode) {
         this.mode = mode;
         this.host = host;
         this.imageView = imageView;

@@ -5,11 +5,11 @@ import android.view.View;
 import demo.ads.helpers.AdManager;
 import com.example.dpMaker.activities.MainActivity;
 
-public final class MainPermissionClickListener implements View.OnClickListener {
+public final class MainPatternClickListener implements View.OnClickListener {
     
     public final MainActivity activity;
 
-    public MainPermissionClickListener(MainActivity activity) {
+    public MainPatternClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -7,11 +7,11 @@ import app.image.DispatchHolder;
 import demo.ads.helpers.AdManager;
 import com.example.dpMaker.activities.MainActivity;
 
-public final class MainCameraClickListener implements View.OnClickListener {
+public final class MainProfileClickListener implements View.OnClickListener {
     
     public final MainActivity activity;
 
-    public MainCameraClickListener(MainActivity activity) {
+    public MainProfileClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 import demo.ads.helpers.AdManager;
 import com.example.dpMaker.activities.MainActivity;
 
-public final class MainStorageClickListener implements View.OnClickListener {
+public final class MainWorksClickListener implements View.OnClickListener {
     
     public final MainActivity activity;
 
-    public MainStorageClickListener(MainActivity activity) {
+    public MainWorksClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
