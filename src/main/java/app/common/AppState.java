@@ -9,7 +9,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 /**
- * State the screens share: the image path, the bitmap handed to the preview, and the sticker list.
+ * State the screens share: the image path and the preview bitmap; loadRing reads the sticker JSON.
  */
 public final class AppState {
     public static String imagePath = AppConstants.PATH;

@@ -69,17 +69,17 @@ public final class DispatchHolder implements BackgroundListener, FinishCallback,
         }
 
         // The first comma ends the header, so commas inside the payload are not used as the split.
-        int lastIndexOf = dataUrl.indexOf(',');
-        if (lastIndexOf == -1) {
+        int commaIndex = dataUrl.indexOf(',');
+        if (commaIndex == -1) {
             throw new IllegalArgumentException("Missing comma in data URL.");
         }
 
-        if (!dataUrl.substring(0, lastIndexOf).endsWith(";base64")) {
+        if (!dataUrl.substring(0, commaIndex).endsWith(";base64")) {
             throw new IllegalArgumentException("Not a base64 image data URL.");
         }
 
         // Malformed base64 makes Base64.decode throw IllegalArgumentException.
-        return new ByteArrayInputStream(Base64.decode(dataUrl.substring(lastIndexOf + 1), 0));
+        return new ByteArrayInputStream(Base64.decode(dataUrl.substring(commaIndex + 1), 0));
     }
 
     @Override

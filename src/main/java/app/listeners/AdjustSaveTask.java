@@ -34,7 +34,7 @@ public final class AdjustSaveTask extends AsyncTask {
      * Holds the rendered Bitmap (null if capture failed) in mode 0, or the AdsConfigCallback in
      * mode 1.
      */
-    public final Object result;
+    public final Object payload;
 
     /**
      * Renders the current filter chain at the image's size on the calling thread and keeps the
@@ -45,17 +45,17 @@ public final class AdjustSaveTask extends AsyncTask {
         this.input = adjustActivity;
 
         // Filtreyi uygulayıp sonucu bitmap olarak al
-        this.result = adjustActivity.gpuImageView.getGPUImage().getBitmapWithFilterApplied();
+        this.payload = adjustActivity.gpuImageView.getGPUImage().getBitmapWithFilterApplied();
     }
 
     /**
-     * Mode 1 expects strArr in the order banner, rewarded, interstitial, app open.
+     * Mode 1 expects adUnitIds in the order banner, rewarded, interstitial, app open.
      */
-    public AdjustSaveTask(Activity activity, String[] strArr, AdsConfigCallback callback) {
+    public AdjustSaveTask(Activity activity, String[] adUnitIds, AdsConfigCallback callback) {
         mode = 1;
         hostActivity = activity;
-        this.input = strArr;
-        this.result = callback;
+        this.input = adUnitIds;
+        this.payload = callback;
         AdmobHelper.initPreferences(activity);
     }
 
@@ -65,21 +65,21 @@ public final class AdjustSaveTask extends AsyncTask {
 
             case 0:
                 AdjustActivity adjustActivity = (AdjustActivity) this.input;
-                Bitmap bitmap = (Bitmap) this.result;
+                Bitmap bitmap = (Bitmap) this.payload;
 
-                String str;
+                String savedPath;
 
                 try {
                     // Names are timestamps to the second, so two saves in one second get the same
                     // name.
-                    String format = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date());
-                    str = ImageSaver.saveBitmap(adjustActivity, bitmap, format).getAbsolutePath();
+                    String fileName = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date());
+                    savedPath = ImageSaver.saveBitmap(adjustActivity, bitmap, fileName).getAbsolutePath();
                 } catch (IOException e) {
                     e.printStackTrace();
-                    str = null;
+                    savedPath = null;
                 }
 
-                return str;
+                return savedPath;
 
             default:
                 // A short array fails partway: earlier IDs keep their new values, later ones stay
@@ -109,24 +109,24 @@ public final class AdjustSaveTask extends AsyncTask {
         switch (mode) {
             case 0:
 
-                String str = (String) obj;
+                String savedPath = (String) obj;
                 AdjustActivity adjustActivity = (AdjustActivity) this.input;
                 // A null path means the save failed, so the user sees a toast instead of the share
                 // screen.
-                if (str == null) {
+                if (savedPath == null) {
                     Toast.makeText(adjustActivity.getApplicationContext(), R.string.txt_select_picture, 1).show();
                 } else {
                     Intent intent = new Intent(adjustActivity, ShareActivity.class);
-                    intent.putExtra("img", str);
+                    intent.putExtra("img", savedPath);
                     adjustActivity.startActivity(intent);
                 }
 
                 return;
 
             default:
-                String str_1 = AdmobHelper.appOpenAdUnitId;
+                String appOpenId = AdmobHelper.appOpenAdUnitId;
                 // An app-open manager is made only for a non-empty ID other than "0".
-                if (str_1 != null && !str_1.isEmpty() && !AdmobHelper.appOpenAdUnitId.equals("0")) {
+                if (appOpenId != null && !appOpenId.isEmpty() && !AdmobHelper.appOpenAdUnitId.equals("0")) {
                     AdsApplication application;
                     synchronized (AdsApplication.class) {
                         application = AdsApplication.instance;

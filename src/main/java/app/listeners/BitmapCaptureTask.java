@@ -57,16 +57,16 @@ public final class BitmapCaptureTask extends AsyncTask {
                 return bitmap;
             case 2:
                 PatternActivity patternActivity = (PatternActivity) target;
-                View view2 = patternActivity.squareLayout;
-                Bitmap bitmap2 = Bitmap.createBitmap(view2.getWidth(), view2.getHeight(), Bitmap.Config.ARGB_8888);
-                view2.draw(new Canvas(bitmap2));
-                return bitmap2;
+                View patternView = patternActivity.squareLayout;
+                Bitmap patternBitmap = Bitmap.createBitmap(patternView.getWidth(), patternView.getHeight(), Bitmap.Config.ARGB_8888);
+                patternView.draw(new Canvas(patternBitmap));
+                return patternBitmap;
             default:
                 ProfileActivity profileActivity = (ProfileActivity) target;
-                View view3 = profileActivity.squareLayout;
-                Bitmap bitmap3 = Bitmap.createBitmap(view3.getWidth(), view3.getHeight(), Bitmap.Config.ARGB_8888);
-                view3.draw(new Canvas(bitmap3));
-                return bitmap3;
+                View profileView = profileActivity.squareLayout;
+                Bitmap profileBitmap = Bitmap.createBitmap(profileView.getWidth(), profileView.getHeight(), Bitmap.Config.ARGB_8888);
+                profileView.draw(new Canvas(profileBitmap));
+                return profileBitmap;
         }
     }
 
@@ -101,25 +101,25 @@ public final class BitmapCaptureTask extends AsyncTask {
                 DripActivity dripActivity = (DripActivity)target;
                 super.onPostExecute(bitmap);
                 AdjustActivity.bitmap = bitmap;
-                Intent intent9 = new Intent(dripActivity, AdjustActivity.class);
-                intent9.putExtra("done", "done");
-                dripActivity.startActivityForResult(intent9, 900);
+                Intent dripIntent = new Intent(dripActivity, AdjustActivity.class);
+                dripIntent.putExtra("done", "done");
+                dripActivity.startActivityForResult(dripIntent, 900);
                 return;
             case 2:
                 PatternActivity patternActivity = (PatternActivity)target;
                 super.onPostExecute(bitmap);
                 AdjustActivity.bitmap = bitmap;
-                Intent intent10 = new Intent(patternActivity, AdjustActivity.class);
-                intent10.putExtra("done", "done");
-                patternActivity.startActivityForResult(intent10, 900);
+                Intent patternIntent = new Intent(patternActivity, AdjustActivity.class);
+                patternIntent.putExtra("done", "done");
+                patternActivity.startActivityForResult(patternIntent, 900);
                 return;
             default:
                 ProfileActivity profileActivity = (ProfileActivity)target;
                 super.onPostExecute(bitmap);
                 AdjustActivity.bitmap = bitmap;
-                Intent intent11 = new Intent(profileActivity, AdjustActivity.class);
-                intent11.putExtra("done", "done");
-                profileActivity.startActivityForResult(intent11, 900);
+                Intent profileIntent = new Intent(profileActivity, AdjustActivity.class);
+                profileIntent.putExtra("done", "done");
+                profileActivity.startActivityForResult(profileIntent, 900);
         }
     }
 

@@ -22,11 +22,11 @@ public final class DripImageSelectListener implements OnFailureListener, ItemSel
     }
 
     @Override
-    public final void onItemSelected(final int n) {
-        // The index n is a position in the product details of the first stickerModel entry, so that
+    public final void onItemSelected(final int position) {
+        // The index position is a position in the product details of the first stickerModel entry, so that
         // data must already be loaded and non-empty.
         final DripActivity activity = this.activity;
-        activity.addSticker(AppConstants.HOST + AppState.imagePath + ((Details) ((Datum) activity.stickerModel.getData().get(0)).getProductDetails().get(n)).getImage() + ".png");
+        activity.addSticker(AppConstants.HOST + AppState.imagePath + ((Details) ((Datum) activity.stickerModel.getData().get(0)).getProductDetails().get(position)).getImage() + ".png");
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class DripImageTarget extends ImageLoadCallback {
     public final DripActivity activity;
     public final int mode;
 
-    public DripImageTarget(DripActivity dripActivity, int i) {
-        this.mode = i;
+    public DripImageTarget(DripActivity dripActivity, int mode) {
+        this.mode = mode;
         this.activity = dripActivity;
     }
 

@@ -38,23 +38,23 @@ public final class EraseDismissListener implements DialogInterface.OnDismissList
         final Paint paint = new Paint();
         paint.setColor(-16711936);
         paint.setAlpha(80);
-        // i is the transparent padding left on every side of both bitmaps below.
-        final int i = BitmapHelper.dpToPx(this.activity, 42.0f);
-        // Each size is the saved offset plus 2 × i, with the working bitmap drawn at (i, i).
-        final Bitmap bitmap = Bitmap.createBitmap(EraseActivity.imageWidth + i * 2, EraseActivity.imageHeight + i * 2, cachedBitmap.getConfig());
-        final Canvas canvas = new Canvas(bitmap);
+        // padding is the transparent padding left on every side of both bitmaps below.
+        final int padding = BitmapHelper.dpToPx(this.activity, 42.0f);
+        // Each size is the saved offset plus 2 × padding, with the working bitmap drawn at (padding, padding).
+        final Bitmap overlayBitmap = Bitmap.createBitmap(EraseActivity.imageWidth + padding * 2, EraseActivity.imageHeight + padding * 2, cachedBitmap.getConfig());
+        final Canvas canvas = new Canvas(overlayBitmap);
         canvas.drawColor(0);
-        canvas.drawBitmap(this.activity.workingBitmap, (float)i, (float)i, (Paint)null);
+        canvas.drawBitmap(this.activity.workingBitmap, (float)padding, (float)padding, (Paint)null);
         // A translucent green overlay (0xFF00FF00 at alpha 80 of 255) covers exactly the working
         // bitmap's area.
-        canvas.drawRect((float)i, (float)i, (float)(EraseActivity.imageWidth + i), (float)(EraseActivity.imageHeight + i), paint);
+        canvas.drawRect((float)padding, (float)padding, (float)(EraseActivity.imageWidth + padding), (float)(EraseActivity.imageHeight + padding), paint);
         // Same padded copy without the overlay, tiled as the repeating checker shader.
-        final Bitmap bitmap2 = Bitmap.createBitmap(EraseActivity.imageWidth + i * 2, EraseActivity.imageHeight + i * 2, cachedBitmap.getConfig());
-        final Canvas canvas2 = new Canvas(bitmap2);
-        canvas2.drawColor(0);
-        canvas2.drawBitmap(this.activity.workingBitmap, (float)i, (float)i, (Paint)null);
-        EraseActivity.checkerShader = new BitmapShader(BitmapHelper.scaleToFit(bitmap2, this.activity.screenWidth, this.activity.canvasHeight), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-        imageView.setImageBitmap(BitmapHelper.scaleToFit(bitmap, this.activity.screenWidth, this.activity.canvasHeight));
+        final Bitmap checkerBitmap = Bitmap.createBitmap(EraseActivity.imageWidth + padding * 2, EraseActivity.imageHeight + padding * 2, cachedBitmap.getConfig());
+        final Canvas checkerCanvas = new Canvas(checkerBitmap);
+        checkerCanvas.drawColor(0);
+        checkerCanvas.drawBitmap(this.activity.workingBitmap, (float)padding, (float)padding, (Paint)null);
+        EraseActivity.checkerShader = new BitmapShader(BitmapHelper.scaleToFit(checkerBitmap, this.activity.screenWidth, this.activity.canvasHeight), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+        imageView.setImageBitmap(BitmapHelper.scaleToFit(overlayBitmap, this.activity.screenWidth, this.activity.canvasHeight));
         this.activity.maskView.invalidate();
         this.activity.maskView.setDrawingEnabled(true);
         this.activity.mainLayout.setOnTouchListener(null);

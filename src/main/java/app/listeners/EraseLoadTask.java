@@ -61,10 +61,10 @@ public final class EraseLoadTask implements Runnable
                 this.activity.importFailed = false;
                 // ProgressDialog.show must run on the UI thread, so the default mode has to be run
                 // there. It is not cancelable, so only code can close it.
-                final Dialog show = ProgressDialog.show(this.activity, "", this.activity.getResources().getString(R.string.importing_image), true);
-                show.setCancelable(false);
-                new Thread(new ImportRunnable(activity, 13, show)).start();
-                show.setOnDismissListener(new EraseDismissListener(activity));
+                final Dialog progressDialog = ProgressDialog.show(this.activity, "", this.activity.getResources().getString(R.string.importing_image), true);
+                progressDialog.setCancelable(false);
+                new Thread(new ImportRunnable(activity, 13, progressDialog)).start();
+                progressDialog.setOnDismissListener(new EraseDismissListener(activity));
                 break;
             }
         }

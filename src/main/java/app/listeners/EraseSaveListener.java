@@ -32,11 +32,11 @@ public final class EraseSaveListener implements View.OnClickListener {
         }
 
         try {
-            // The bitmap is sized up by 2*i on each axis, then i is cut from every side. If x
-            // returns (Y+2i)x(X+2i), the crop leaves YxX, e.g. i=10, Y=500: 520 -> 500.
-            int i = BitmapHelper.dpToPx(activity, 42.0f);
-            EraseActivity.erasedBitmap = BitmapHelper.scaleToFit(EraseActivity.erasedBitmap, EraseActivity.imageWidth + i + i, EraseActivity.imageHeight + i + i);
-            EraseActivity.erasedBitmap = Bitmap.createBitmap(EraseActivity.erasedBitmap, i, i, EraseActivity.erasedBitmap.getWidth() - (i + i), EraseActivity.erasedBitmap.getHeight() - (i + i));
+            // The bitmap is sized up by 2*padding on each axis, then padding is cut from every side. If
+            // BitmapHelper.scaleToFit returns (imageWidth+2*padding)x(imageHeight+2*padding), the crop leaves imageWidth x imageHeight, e.g. padding=10, imageWidth=500: 520 -> 500.
+            int padding = BitmapHelper.dpToPx(activity, 42.0f);
+            EraseActivity.erasedBitmap = BitmapHelper.scaleToFit(EraseActivity.erasedBitmap, EraseActivity.imageWidth + padding + padding, EraseActivity.imageHeight + padding + padding);
+            EraseActivity.erasedBitmap = Bitmap.createBitmap(EraseActivity.erasedBitmap, padding, padding, EraseActivity.erasedBitmap.getWidth() - (padding + padding), EraseActivity.erasedBitmap.getHeight() - (padding + padding));
             // Forces the final size to imageWidth wide and imageHeight high, whatever the
             // earlier steps produced.
             EraseActivity.erasedBitmap = Bitmap.createScaledBitmap(EraseActivity.erasedBitmap, EraseActivity.imageWidth, EraseActivity.imageHeight, true);

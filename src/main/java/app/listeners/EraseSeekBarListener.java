@@ -47,12 +47,12 @@ public final class EraseSeekBarListener implements SeekBar.OnSeekBarChangeListen
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (kind) {
             case 0:
                 EraseActivity activity = this.activity;
                 if (activity.maskView != null) {
-                    activity.maskView.setOffset(i - 150);
+                    activity.maskView.setOffset(progress - 150);
                     activity.maskView.invalidate();
                     return;
                 }
@@ -61,7 +61,7 @@ public final class EraseSeekBarListener implements SeekBar.OnSeekBarChangeListen
             case 1:
                 EraseActivity activity2 = this.activity;
                 if (activity2.maskView != null) {
-                    activity2.maskView.setOffset(i - 150);
+                    activity2.maskView.setOffset(progress - 150);
                     activity2.maskView.invalidate();
                     return;
                 }
@@ -70,7 +70,7 @@ public final class EraseSeekBarListener implements SeekBar.OnSeekBarChangeListen
             case 2:
                 EraseActivity activity3 = this.activity;
                 if (activity3.maskView != null) {
-                    activity3.maskView.setOffset(i - 150);
+                    activity3.maskView.setOffset(progress - 150);
                     activity3.maskView.invalidate();
                     return;
                 }
@@ -79,7 +79,7 @@ public final class EraseSeekBarListener implements SeekBar.OnSeekBarChangeListen
             case 3:
                 EraseActivity activity4 = this.activity;
                 if (activity4.maskView != null) {
-                    activity4.maskView.setRadius(i + 2);
+                    activity4.maskView.setRadius(progress + 2);
                     activity4.maskView.invalidate();
                     return;
                 }

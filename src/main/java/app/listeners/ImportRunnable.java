@@ -33,9 +33,9 @@ public final class ImportRunnable implements Runnable {
                     activity.workingBitmap = EraseActivity.cachedBitmap.copy(Bitmap.Config.ARGB_8888, true);
                     EraseActivity.imageWidth = activity.workingBitmap.getWidth();
                     EraseActivity.imageHeight = activity.workingBitmap.getHeight();
-                    int i = BitmapHelper.dpToPx(activity, 42.0f);
-                    Bitmap padded = Bitmap.createBitmap(EraseActivity.imageWidth + i * 2, EraseActivity.imageHeight + i * 2, Bitmap.Config.ARGB_8888);
-                    new Canvas(padded).drawBitmap(activity.workingBitmap, (float) i, (float) i, null);
+                    int padding = BitmapHelper.dpToPx(activity, 42.0f);
+                    Bitmap padded = Bitmap.createBitmap(EraseActivity.imageWidth + padding * 2, EraseActivity.imageHeight + padding * 2, Bitmap.Config.ARGB_8888);
+                    new Canvas(padded).drawBitmap(activity.workingBitmap, (float) padding, (float) padding, null);
                     // A new bitmap: the opener keeps its own, and this one is recycled after use.
                     EraseActivity.cachedBitmap = BitmapHelper.scaleToFit(padded, activity.screenWidth, activity.canvasHeight);
                 } catch (Exception | OutOfMemoryError e) {

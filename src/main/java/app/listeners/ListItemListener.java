@@ -38,13 +38,13 @@ public final class ListItemListener implements ItemSelectListener, BackgroundLis
     public final void onItemSelected(int position) {
         switch (kind) {
             case 5: {
-                DripActivity dripActivity = (DripActivity) ((TabSelectListener) outer).callback;
+                DripActivity dripActivity = (DripActivity) ((TabSelectListener) outer).activity;
                 String image = ((Details) ((Datum) dripActivity.stickerModel.getData().get(index)).getProductDetails().get(position)).getImage();
                 dripActivity.addSticker(AppConstants.HOST + AppState.imagePath + image + ".png");
                 return;
             }
             case 6: {
-                PatternActivity patternActivity = (PatternActivity) ((TabSelectListener) outer).callback;
+                PatternActivity patternActivity = (PatternActivity) ((TabSelectListener) outer).activity;
                 String image = ((Details) ((Datum) patternActivity.stickerModel.getData().get(index)).getProductDetails().get(position)).getImage();
                 patternActivity.tabMode = 4;
                 patternActivity.addSticker(AppConstants.HOST + AppState.imagePath + image + ".png");

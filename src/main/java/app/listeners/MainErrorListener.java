@@ -10,8 +10,8 @@ public final class MainErrorListener implements PermissionRequestErrorListener {
     public final int mode;
     public final MainActivity activity;
 
-    public MainErrorListener(MainActivity mainActivity, int i) {
-        this.mode = i;
+    public MainErrorListener(MainActivity mainActivity, int mode) {
+        this.mode = mode;
         this.activity = mainActivity;
     }
 

@@ -26,11 +26,11 @@ public final class PatternImageSelectListener implements IndexListener, OnFailur
     }
 
     @Override
-    public final void onIndexSelected(int i) {
+    public final void onIndexSelected(int position) {
         PatternActivity patternActivity = this.activity;
-        // Always reads the first Datum of patternModel; i indexes its product details and must be
+        // Always reads the first Datum of patternModel; position indexes its product details and must be
         // in range.
-        String image = ((Details) ((Datum) patternActivity.patternModel.getData().get(0)).getProductDetails().get(i)).getImage();
+        String image = ((Details) ((Datum) patternActivity.patternModel.getData().get(0)).getProductDetails().get(position)).getImage();
         // tabMode is set to 3 before the fetch starts.
         patternActivity.tabMode = 3;
         // The URL ends with imagePath, then the image name, then ".png". For example, imagePath

@@ -21,11 +21,11 @@ public final class PatternSegmentListener implements ItemSelectListener, OnSucce
     }
 
     @Override
-    public final void onItemSelected(int i) {
+    public final void onItemSelected(int position) {
         PatternActivity patternActivity = this.activity;
-        // Always takes the first Datum of stickerModel; i must be a valid index into its product
+        // Always takes the first Datum of stickerModel; position must be a valid index into its product
         // details.
-        String image = ((Details) ((Datum) patternActivity.stickerModel.getData().get(0)).getProductDetails().get(i)).getImage();
+        String image = ((Details) ((Datum) patternActivity.stickerModel.getData().get(0)).getProductDetails().get(position)).getImage();
         // tabMode becomes 4 before the sticker is added, and the URL follows the same layout as the
         // pattern images.
         patternActivity.tabMode = 4;
@@ -34,12 +34,12 @@ public final class PatternSegmentListener implements ItemSelectListener, OnSucce
 
     @Override
     public final void onSuccess(Object obj) {
-        MLImageSegmentation mLImageSegmentation = (MLImageSegmentation) obj;
+        MLImageSegmentation segmentation = (MLImageSegmentation) obj;
         PatternActivity patternActivity = this.activity;
         // A non-null result stores the foreground in the static editedBitmap and shows it. A null
         // result only shows a "Fail" toast.
-        if (mLImageSegmentation != null) {
-            Bitmap foreground = mLImageSegmentation.getForeground();
+        if (segmentation != null) {
+            Bitmap foreground = segmentation.getForeground();
             PatternActivity.editedBitmap = foreground;
             patternActivity.mainImageView.setImageBitmap(foreground);
             return;

@@ -26,18 +26,18 @@ public final class ProfileColorSeekListener implements SeekBar.OnSeekBarChangeLi
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         ProfileActivity profileActivity;
         switch (kind) {
             // Progress 50 is upright. 0 gives -360, 25 gives -180, 100 gives 360. Integer division
             // truncates, e.g. 51 gives 7.
             case 0: {
                 profileActivity = this.activity;
-                if (i <= 50) {
-                    profileActivity.bgIconView.setRotation((-360) * (50 - i) / 50);
+                if (progress <= 50) {
+                    profileActivity.bgIconView.setRotation((-360) * (50 - progress) / 50);
                     return;
                 } else {
-                    profileActivity.bgIconView.setRotation((360 * (i - 50)) / 50);
+                    profileActivity.bgIconView.setRotation((360 * (progress - 50)) / 50);
                     return;
                 }
             }
@@ -45,10 +45,10 @@ public final class ProfileColorSeekListener implements SeekBar.OnSeekBarChangeLi
             default:
                 // Progress is shifted by -100, so 0..200 becomes -100..100. 100 maps to 0 either
                 // way.
-                if (i == 100) {
-                    i = 0;
+                if (progress == 100) {
+                    progress = 0;
                 } else {
-                    i -= 100;
+                    progress -= 100;
                 }
 
                 profileActivity = this.activity;
@@ -57,13 +57,13 @@ public final class ProfileColorSeekListener implements SeekBar.OnSeekBarChangeLi
 
                 // Clamped to ±120, which maps to ±π radians. For example 160 becomes 60, giving
                 // π/2 (90°).
-                float min = Math.min(120.0f, Math.max(-120.0f, i));
+                float clamped = Math.min(120.0f, Math.max(-120.0f, progress));
 
-                float f = (min / 120.0f) * 3.1415927f;
+                float angle = (clamped / 120.0f) * 3.1415927f;
                 // A zero angle leaves the identity matrix, which clears any earlier tint.
-                if (f != 0.0f) {
-                    float cos = (float) Math.cos(f);
-                    float sin = (float) Math.sin(f);
+                if (angle != 0.0f) {
+                    float cos = (float) Math.cos(angle);
+                    float sin = (float) Math.sin(angle);
                     float f3 = cos * -0.715f + 0.715f;
                     float f4 = -0.072f * cos + 0.072f;
                     float f5 = cos * -0.213f + 0.213f;

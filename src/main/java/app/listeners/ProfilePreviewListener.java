@@ -30,11 +30,11 @@ public final class ProfilePreviewListener implements View.OnClickListener {
         View view = activity.squareLayout;
         // Captures squareLayout at its current size. A view not yet laid out has a zero dimension,
         // and createBitmap throws.
-        Bitmap createBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(createBitmap));
-        if (createBitmap != null) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        if (bitmap != null) {
             // The bitmap travels through the static AppState field, not the Intent.
-            AppState.previewBitmap = createBitmap;
+            AppState.previewBitmap = bitmap;
         }
         // Request code 900 marks this preview when its result returns.
         activity.startActivityForResult(new Intent(activity, PreviewActivity.class), 900);

@@ -37,11 +37,11 @@ public final class ProfileTabListener implements TabLayout.OnTabSelectedListener
      * position at or past the data size therefore sets none.
      */
     @Override
-    public final void onTabSelected(TabLayout.Tab tabVar) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         switch (kind) {
             case 0: {
                 ProfileActivity profileActivity = this.activity;
-                Log.e("ContentValues", "onTabSelected: " + tabVar.getText());
+                Log.e("ContentValues", "onTabSelected: " + tab.getText());
                 for (int i = 0; i < profileActivity.profileModel.getData().size(); i++) {
                     if (i == profileActivity.profileTabs.getSelectedTabPosition()) {
                         // The callback gets this listener, the tab index and 7 here, or 8 for
@@ -55,11 +55,11 @@ public final class ProfileTabListener implements TabLayout.OnTabSelectedListener
             }
 
             default: {
-                ProfileActivity profileActivity2 = this.activity;
-                Log.e("ContentValues", "onTabSelected: " + tabVar.getText());
-                for (int i2 = 0; i2 < profileActivity2.stickerModel.getData().size(); i2++) {
-                    if (i2 == profileActivity2.stickerTabs.getSelectedTabPosition()) {
-                        profileActivity2.stickerRecycler.setAdapter(new StickerAdapter(profileActivity2, (Datum) profileActivity2.stickerModel.getData().get(profileActivity2.stickerTabs.getSelectedTabPosition()), new ListItemListener(this, i2, 8)));
+                ProfileActivity profileActivity = this.activity;
+                Log.e("ContentValues", "onTabSelected: " + tab.getText());
+                for (int i = 0; i < profileActivity.stickerModel.getData().size(); i++) {
+                    if (i == profileActivity.stickerTabs.getSelectedTabPosition()) {
+                        profileActivity.stickerRecycler.setAdapter(new StickerAdapter(profileActivity, (Datum) profileActivity.stickerModel.getData().get(profileActivity.stickerTabs.getSelectedTabPosition()), new ListItemListener(this, i, 8)));
                     }
                 }
                 return;

@@ -28,17 +28,17 @@ public final class ShareFacebookClickListener implements View.OnClickListener {
     }
 
     /** Shares the image file at path with the app of the given package; with null, every app is offered. */
-    public static void share(Activity shareActivity, String path, String packageName) {
+    public static void share(Activity activity, String path, String packageName) {
         Intent intent = new Intent("android.intent.action.SEND");
         // Limits the share to the single package named here instead of offering every app.
         intent.setPackage(packageName);
         try {
             // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiver can read the content URI.
             // Any exception is printed and the user is told the share failed.
-            shareActivity.startActivity(Intent.createChooser(intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(shareActivity, shareActivity.getApplicationContext().getPackageName()+".provider", new File(path))).setType("image/*").addFlags(1), "Share Photo."));
+            activity.startActivity(Intent.createChooser(intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName()+".provider", new File(path))).setType("image/*").addFlags(1), "Share Photo."));
         } catch (Exception exception) {
             exception.printStackTrace();
-            Toast.makeText(shareActivity, R.string.share_failed, 0).show();
+            Toast.makeText(activity, R.string.share_failed, 0).show();
         }
     }
 }

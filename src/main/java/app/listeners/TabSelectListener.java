@@ -15,12 +15,12 @@ import com.google.android.material.tabs.TabLayout;
  */
 public final class TabSelectListener implements TabLayout.OnTabSelectedListener {
     
-    public final KeyEvent.Callback callback;
+    public final KeyEvent.Callback activity;
     public final int mode;
 
-    public TabSelectListener(KeyEvent.Callback callback, int i) {
-        this.mode = i;
-        this.callback = callback;
+    public TabSelectListener(KeyEvent.Callback callback, int mode) {
+        this.mode = mode;
+        this.activity = callback;
     }
 
     /**
@@ -37,17 +37,17 @@ public final class TabSelectListener implements TabLayout.OnTabSelectedListener 
                 Log.e("ContentValues", "onTabSelected: " + tab.getPosition());
                 // Only the index equal to the selected tab gets an adapter, so at most one is set.
                 // A selected position outside the data, such as -1, sets none.
-                for (int i = 0; i < ((DripActivity) callback).stickerModel.getData().size(); i++) {
-                    if (i == ((DripActivity) callback).stickerTabs.getSelectedTabPosition()) {
-                        ((DripActivity) callback).stickerList.setAdapter(new StickerAdapter(((DripActivity) callback), (Datum) ((DripActivity) callback).stickerModel.getData().get(((DripActivity) callback).stickerTabs.getSelectedTabPosition()), new ListItemListener(this, i, 5)));
+                for (int i = 0; i < ((DripActivity) activity).stickerModel.getData().size(); i++) {
+                    if (i == ((DripActivity) activity).stickerTabs.getSelectedTabPosition()) {
+                        ((DripActivity) activity).stickerList.setAdapter(new StickerAdapter(((DripActivity) activity), (Datum) ((DripActivity) activity).stickerModel.getData().get(((DripActivity) activity).stickerTabs.getSelectedTabPosition()), new ListItemListener(this, i, 5)));
                     }
                 }
                 return;
             default:
                 Log.e("ContentValues", "onTabSelected: " + tab.getPosition());
-                for (int i2 = 0; i2 < ((PatternActivity) callback).stickerModel.getData().size(); i2++) {
-                    if (i2 == ((PatternActivity) callback).stickerTabs.getSelectedTabPosition()) {
-                        ((PatternActivity) callback).stickerRecycler.setAdapter(new StickerAdapter(((PatternActivity) callback), (Datum) ((PatternActivity) callback).stickerModel.getData().get(((PatternActivity) callback).stickerTabs.getSelectedTabPosition()), new ListItemListener(this, i2, 6)));
+                for (int i = 0; i < ((PatternActivity) activity).stickerModel.getData().size(); i++) {
+                    if (i == ((PatternActivity) activity).stickerTabs.getSelectedTabPosition()) {
+                        ((PatternActivity) activity).stickerRecycler.setAdapter(new StickerAdapter(((PatternActivity) activity), (Datum) ((PatternActivity) activity).stickerModel.getData().get(((PatternActivity) activity).stickerTabs.getSelectedTabPosition()), new ListItemListener(this, i, 6)));
                     }
                 }
                 return;

@@ -2,7 +2,7 @@ package app.seekbar;
 
 /**
  * StickerView's host callback. StickerView casts it to app.listeners.OperationHolder and reads its
- * kind, sticker and host from there.
+ * kind, payload (the sticker) and host from there.
  */
 public interface OperationListener {
 }

@@ -38,14 +38,14 @@ public class SeekBarFragment extends Fragment {
      * The option may hold at most three items, one per row. The given id is written into the
      * option object itself, so the caller's object changes.
      */
-    public SeekBarFragment(int i, String str, AdjustOption option) {
+    public SeekBarFragment(int id, String title, AdjustOption option) {
         this.rowCount = option.items.size();
-        this.title = str;
+        this.title = title;
         this.config = option;
-        this.config.id = i;
+        this.config.id = id;
         Bundle arguments = new Bundle();
-        arguments.putInt("id", i);
-        arguments.putString("title", str);
+        arguments.putInt("id", id);
+        arguments.putString("title", title);
         setArguments(arguments);
     }
 
@@ -77,9 +77,9 @@ public class SeekBarFragment extends Fragment {
         // keep a copy of each item's current values
         Iterator<SeekItem> it = option.items.iterator();
         while (it.hasNext()) {
-            SeekItem next = it.next();
-            next.savedValue = next.value;
-            next.savedProgress = next.progress;
+            SeekItem item = it.next();
+            item.savedValue = item.value;
+            item.savedProgress = item.progress;
         }
         this.closeButton = view.findViewById(R.id.ivClose);
         this.doneButton = view.findViewById(R.id.ivDone);
@@ -106,8 +106,8 @@ public class SeekBarFragment extends Fragment {
             this.rows.get(i).seekBar.setOnSeekChangeListener(new ListItemListener(this, i, 9));
         }
         // Three is the number of rows built above.
-        for (int i2 = this.rowCount; i2 < 3; i2++) {
-            this.rows.get(i2).row.setVisibility(View.GONE);
+        for (int i = this.rowCount; i < 3; i++) {
+            this.rows.get(i).row.setVisibility(View.GONE);
         }
         this.titleView.setText(this.title);
         this.doneButton.setOnClickListener(new DoneClickListener(this));

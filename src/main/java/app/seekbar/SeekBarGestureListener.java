@@ -30,17 +30,17 @@ public final class SeekBarGestureListener extends GestureDetector.SimpleOnGestur
         }
         // A tap left of or on the thumb steps down and a tap right of it steps up. The result is
         // held to 0..maxStep.
-        int i = (-1) + twoLineSeekBar.currentStep;
+        int step = (-1) + twoLineSeekBar.currentStep;
         if (motionEvent.getX() > twoLineSeekBar.thumbPosition) {
-            i = 1 + twoLineSeekBar.currentStep;
+            step = 1 + twoLineSeekBar.currentStep;
         }
-        if (i < 0) {
-            i = 0;
+        if (step < 0) {
+            step = 0;
         }
-        if (i > twoLineSeekBar.maxStep) {
-            i = twoLineSeekBar.maxStep;
+        if (step > twoLineSeekBar.maxStep) {
+            step = twoLineSeekBar.maxStep;
         }
-        TwoLineSeekBar.applyStep(twoLineSeekBar, Math.round((float) i));
+        TwoLineSeekBar.applyStep(twoLineSeekBar, Math.round((float) step));
         // The new position is computed, then the thumb is put back at its start so the scroll
         // animates the move over 400.
         float startPosition = twoLineSeekBar.thumbPosition;

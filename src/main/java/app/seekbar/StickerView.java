@@ -21,7 +21,7 @@ import app.listeners.OperationHolder;
 /**
  * Draws a bitmap through the transform matrix and lets the user move, rotate, pinch-scale, flip,
  * raise and delete it. Handles sit on the mapped corners: cancel top-right, resize/rotate
- * bottom-right, transparentBounds top-left and flipBounds bottom-left.
+ * bottom-right, raiseBounds top-left and flipBounds bottom-left.
  */
 public final class StickerView extends ImageView {
     /**
@@ -42,10 +42,10 @@ public final class StickerView extends ImageView {
     public int resizeWidth;
     public int resizeHeight;
     public Bitmap resizeIcon;
-    public int transparentWidth;
-    public int transparentHeight;
-    public Bitmap transparentIcon;
-    public Rect transparentBounds;
+    public int raiseWidth;
+    public int raiseHeight;
+    public Bitmap raiseIcon;
+    public Rect raiseBounds;
     public int flipWidth;
     public double halfDiagonal;
     public float minScale;
@@ -67,7 +67,7 @@ public final class StickerView extends ImageView {
         this.cancelBounds = new Rect();
         this.resizeBounds = new Rect();
         this.flipBounds = new Rect();
-        this.transparentBounds = new Rect();
+        this.raiseBounds = new Rect();
         this.borderPaint = new Paint();
         this.borderPaint.setColor(getResources().getColor(R.color.mainColor));
         this.borderPaint.setAntiAlias(true);
@@ -120,7 +120,7 @@ public final class StickerView extends ImageView {
             }
         }
         // The icons are decoded again on every call.
-        this.transparentIcon = BitmapFactory.decodeResource(getResources(), R.drawable.iv_transparent);
+        this.raiseIcon = BitmapFactory.decodeResource(getResources(), R.drawable.iv_transparent);
         this.cancelIcon = BitmapFactory.decodeResource(getResources(), R.drawable.s_cancel);
         this.flipIcon = BitmapFactory.decodeResource(getResources(), R.drawable.sflip);
         this.resizeIcon = BitmapFactory.decodeResource(getResources(), R.drawable.s_resize);
@@ -131,8 +131,8 @@ public final class StickerView extends ImageView {
         this.resizeHeight = (int) ((((float) ((int) (((float) this.resizeIcon.getHeight()) * 0.7f))) / 1.5f));
         this.flipWidth = (int) ((((float) ((int) (((float) this.flipIcon.getWidth()) * 0.7f))) / 1.5f));
         this.flipHeight = (int) ((((float) ((int) (((float) this.flipIcon.getHeight()) * 0.7f))) / 1.5f));
-        this.transparentWidth = (int) ((((float) ((int) (((float) this.transparentIcon.getWidth()) * 0.7f))) / 1.5f));
-        this.transparentHeight = (int) ((((float) ((int) (((float) this.transparentIcon.getHeight()) * 0.7f))) / 1.5f));
+        this.raiseWidth = (int) ((((float) ((int) (((float) this.raiseIcon.getWidth()) * 0.7f))) / 1.5f));
+        this.raiseHeight = (int) ((((float) ((int) (((float) this.raiseIcon.getHeight()) * 0.7f))) / 1.5f));
         int width = this.bitmap.getWidth();
         int height = this.bitmap.getHeight();
         this.baseWidth = (float) width;
@@ -176,15 +176,15 @@ public final class StickerView extends ImageView {
             this.resizeBounds.top = (int) (bottomRightY - ((float) (this.resizeHeight / 2)));
             this.resizeBounds.bottom = (int) (bottomRightY + ((float) (this.resizeHeight / 2)));
             // This top-left rect is sized from the flip icon, and the bottom-left flipBounds from
-            // the transparent icon.
-            this.transparentBounds.left = (int) (topLeftX - ((float) (this.flipWidth / 2)));
-            this.transparentBounds.right = (int) (topLeftX + ((float) (this.flipWidth / 2)));
-            this.transparentBounds.top = (int) (topLeftY - ((float) (this.flipHeight / 2)));
-            this.transparentBounds.bottom = (int) (topLeftY + ((float) (this.flipHeight / 2)));
-            this.flipBounds.left = (int) (bottomLeftX - ((float) (this.transparentWidth / 2)));
-            this.flipBounds.right = (int) (bottomLeftX + ((float) (this.transparentWidth / 2)));
-            this.flipBounds.top = (int) (bottomLeftY - ((float) (this.transparentHeight / 2)));
-            this.flipBounds.bottom = (int) (bottomLeftY + ((float) (this.transparentHeight / 2)));
+            // the raise icon.
+            this.raiseBounds.left = (int) (topLeftX - ((float) (this.flipWidth / 2)));
+            this.raiseBounds.right = (int) (topLeftX + ((float) (this.flipWidth / 2)));
+            this.raiseBounds.top = (int) (topLeftY - ((float) (this.flipHeight / 2)));
+            this.raiseBounds.bottom = (int) (topLeftY + ((float) (this.flipHeight / 2)));
+            this.flipBounds.left = (int) (bottomLeftX - ((float) (this.raiseWidth / 2)));
+            this.flipBounds.right = (int) (bottomLeftX + ((float) (this.raiseWidth / 2)));
+            this.flipBounds.top = (int) (bottomLeftY - ((float) (this.raiseHeight / 2)));
+            this.flipBounds.bottom = (int) (bottomLeftY + ((float) (this.raiseHeight / 2)));
             // Only the border and icons depend on inEdit. The hit rects above stay active while
             // they are hidden.
             if (this.inEdit) {
@@ -195,7 +195,7 @@ public final class StickerView extends ImageView {
                 canvas.drawBitmap(this.cancelIcon, null, this.cancelBounds, null);
                 canvas.drawBitmap(this.resizeIcon, null, this.resizeBounds, null);
                 canvas.drawBitmap(this.flipIcon, null, this.flipBounds, null);
-                canvas.drawBitmap(this.transparentIcon, null, this.transparentBounds, null);
+                canvas.drawBitmap(this.raiseIcon, null, this.raiseBounds, null);
             }
             canvas.restore();
         }
@@ -262,7 +262,7 @@ public final class StickerView extends ImageView {
                     flipCenter.set((topLeftX + bottomRightX) / 2.0f, (topLeftY + bottomRightY) / 2.0f);
                     this.transform.postScale(-1.0f, 1.0f, flipCenter.x, flipCenter.y);
                     invalidate();
-                } else if (isInside(motionEvent, this.transparentBounds)) {
+                } else if (isInside(motionEvent, this.raiseBounds)) {
                     bringToFront();
                 } else if (!isWithinBorder(motionEvent)) {
                     handled = false;
@@ -281,14 +281,14 @@ public final class StickerView extends ImageView {
                 break;
             case 2:
                 if (this.scaling) {
-                    float spanBetweenPointers = spanBetweenPointers(motionEvent);
+                    float span = spanBetweenPointers(motionEvent);
                     float spanScale;
                     // Spans under 20 pixels leave the size alone, including the 0 returned when
                     // not exactly two pointers are down. Otherwise the change is damped: a span of
                     // 400 against an initial 200 gives 1.09. initialSpan is not updated, so that
                     // factor applies again on every move and compounds.
-                    if (spanBetweenPointers != 0.0f && !(spanBetweenPointers < 20.0f)) {
-                        spanScale = ((spanBetweenPointers / this.initialSpan) - 1.0f) * 0.09f + 1.0f;
+                    if (span != 0.0f && !(span < 20.0f)) {
+                        spanScale = ((span / this.initialSpan) - 1.0f) * 0.09f + 1.0f;
                     } else {
                         spanScale = 1.0f;
                     }

@@ -59,12 +59,12 @@ public final class MoveTouchListener implements View.OnTouchListener {
                 activePointerId = -1;
                 break;
             case MotionEvent.ACTION_POINTER_UP:
-                final int pointerIndex1 = (action & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
-                final int pointerId = event.getPointerId(pointerIndex1);
+                final int upPointerIndex = (action & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+                final int pointerId = event.getPointerId(upPointerIndex);
                 if (pointerId == activePointerId) {
                     // The remaining first or second pointer becomes the reference, so the drag
                     // continues without a jump.
-                    final int newPointerIndex = pointerIndex1 == 0 ? 1 : 0;
+                    final int newPointerIndex = upPointerIndex == 0 ? 1 : 0;
                     lastX = event.getX(newPointerIndex);
                     lastY = event.getY(newPointerIndex);
                     activePointerId = event.getPointerId(newPointerIndex);

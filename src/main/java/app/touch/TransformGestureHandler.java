@@ -13,8 +13,8 @@ import gesture.Vector2;
 
 /**
  * One handler serves one touch listener; mode is fixed by the constructor (0 drag, 1 move with
- * rotation, 2 drawing with per-axis switches). x stores the gesture's start state, and w applies
- * each update.
+ * rotation, 2 drawing with per-axis switches). onBegin stores the gesture's start state, and
+ * onMove applies each update.
  */
 public final class TransformGestureHandler extends TransformListener {
     public final View.OnTouchListener listener;
@@ -74,7 +74,7 @@ public final class TransformGestureHandler extends TransformListener {
     }
 
     private void transformDrag(View v, TransformDetector d) {
-        DragTouchListener listener = (DragTouchListener) this.listener;
+        DragTouchListener dragListener = (DragTouchListener) this.listener;
 
         float scaleDelta = d.getScaleFactor();
 
@@ -109,8 +109,8 @@ public final class TransformGestureHandler extends TransformListener {
 
         // Apply scale
         float scale = v.getScaleX() * scaleDelta;
-        scale = Math.min(listener.maxScale, scale);
-        scale = Math.max(listener.minScale, scale);
+        scale = Math.min(dragListener.maxScale, scale);
+        scale = Math.max(dragListener.minScale, scale);
 
         // Set transformations
         v.setScaleX(scale);

@@ -40,24 +40,24 @@ public final class ListAdjustOption extends AdjustOption {
         }
     }
 
-    private float p(int n) {
+    private float progressAt(int n) {
         return items.get(n).progress;
     }
 
     @Override
     public GPUImageFilter getFilter() {
         switch (type) {
-            case 0: return new GPUImageContrastFilter(p(0));
-            case 1: return new GPUImageEmbossFilter(p(0));
-            case 2: return new GPUImageBrightnessFilter(p(0));
-            case 3: return new GPUImageHighlightShadowFilter(p(1), p(0));
-            case 4: return new GPUImageHueFilter(p(0));
-            case 5: return new GPUImageRGBFilter(p(0), p(1), p(2));
-            case 6: return new GPUImageSaturationFilter(p(0));
-            case 7: return new GPUImageSharpenFilter(p(0));
-            case 8: return new GPUImageVibranceFilter(p(0));
-            case 9: return new GPUImageVignetteFilter(new PointF(0.5f, 0.5f), new float[]{0.0f, 0.0f, 0.0f}, p(0), p(1));
-            default: return new GPUImageWhiteBalanceFilter(p(0), p(1));
+            case 0: return new GPUImageContrastFilter(progressAt(0));
+            case 1: return new GPUImageEmbossFilter(progressAt(0));
+            case 2: return new GPUImageBrightnessFilter(progressAt(0));
+            case 3: return new GPUImageHighlightShadowFilter(progressAt(1), progressAt(0));
+            case 4: return new GPUImageHueFilter(progressAt(0));
+            case 5: return new GPUImageRGBFilter(progressAt(0), progressAt(1), progressAt(2));
+            case 6: return new GPUImageSaturationFilter(progressAt(0));
+            case 7: return new GPUImageSharpenFilter(progressAt(0));
+            case 8: return new GPUImageVibranceFilter(progressAt(0));
+            case 9: return new GPUImageVignetteFilter(new PointF(0.5f, 0.5f), new float[]{0.0f, 0.0f, 0.0f}, progressAt(0), progressAt(1));
+            default: return new GPUImageWhiteBalanceFilter(progressAt(0), progressAt(1));
         }
     }
 }

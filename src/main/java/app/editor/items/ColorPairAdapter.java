@@ -67,12 +67,12 @@ public final class ColorPairAdapter extends RecyclerAdapter
     ColorPairHolder vh = ((ColorPairHolder) v);
 
     LinearLayout colorRow = vh.colorRow;
-    ImageView extra = vh.refresh;
+    ImageView refresh = vh.refresh;
 
     if (i == 0)
     {
       // show refresh UI
-      extra.setVisibility(View.VISIBLE);
+      refresh.setVisibility(View.VISIBLE);
       colorRow.setVisibility(View.GONE);
       return;
     }
@@ -81,7 +81,7 @@ public final class ColorPairAdapter extends RecyclerAdapter
     PrimaryColor primary = (PrimaryColor) primaryColors.get(i);
     SecondaryColor secondary = (SecondaryColor) secondaryColors.get(i);
 
-    extra.setVisibility(View.GONE);
+    refresh.setVisibility(View.GONE);
     colorRow.setVisibility(View.VISIBLE);
 
     // The title follows the index, so row 1 reads PT1.

@@ -46,9 +46,9 @@ public final class ColorPairHolder extends ViewHolder implements View.OnClickLis
     int old = adapter.selected;
     adapter.selected = getAdapterPosition();
 
-    AdapterObservable base = adapter.observable;
-    base.notifyItemChanged(old);
-    base.notifyItemChanged(adapter.selected);
+    AdapterObservable observable = adapter.observable;
+    observable.notifyItemChanged(old);
+    observable.notifyItemChanged(adapter.selected);
 
     // Both colours are read before the row 0 check, so row 0 also needs an entry in both lists.
     PrimaryColor primary = (PrimaryColor) adapter.primaryColors.get(adapter.selected);

@@ -43,7 +43,7 @@ public final class EditorMenuAdapter extends RecyclerAdapter
   /**
    * In modes 0 and 2, true shows loaded pictures in their own colours and false tints them.
    */
-  public boolean flag;
+  public boolean ownColors;
 
   // 0: option list, 1: tool bar, 2: backgrounds
   public final int mode;
@@ -53,14 +53,14 @@ public final class EditorMenuAdapter extends RecyclerAdapter
    */
   public final Object data;
 
-  public EditorMenuAdapter(Datum data, Context context, boolean flag, IndexListener listener)
+  public EditorMenuAdapter(Datum data, Context context, boolean ownColors, IndexListener listener)
   {
     super();
     mode = 0;
     this.selected = 0;
     this.data = data;
     this.context = context;
-    this.flag = flag;
+    this.ownColors = ownColors;
     this.items = listener;
   }
 
@@ -96,7 +96,7 @@ public final class EditorMenuAdapter extends RecyclerAdapter
     this.items = new ArrayList();
     this.data = listener;
     this.context = context;
-    this.flag = true;
+    this.ownColors = true;
 
     ((ArrayList<ToolItem>)this.items).add (new ToolItem (R.string.pattern, R.drawable.ic_deg, EraseMode.PATTERN));
     ((ArrayList<ToolItem>)this.items).add (new ToolItem (R.string.color, R.drawable.ic_palette, EraseMode.COLOR));
@@ -117,7 +117,7 @@ public final class EditorMenuAdapter extends RecyclerAdapter
     this.items = new ArrayList();
     this.data = listener;
     this.context = context;
-    this.flag = true;
+    this.ownColors = true;
 
     ((ArrayList<ToolItem>)this.items).add (new ToolItem (R.string.drip, R.drawable.ic_art, EraseMode.DRIP));
     ((ArrayList<ToolItem>)this.items).add (new ToolItem (R.string.color, R.drawable.ic_palette, EraseMode.COLOR));
@@ -136,7 +136,7 @@ public final class EditorMenuAdapter extends RecyclerAdapter
     this.items = new ArrayList();
     this.data = listener;
     this.context = context;
-    this.flag = true;
+    this.ownColors = true;
 
     ((ArrayList<ToolItem>)this.items).add(new ToolItem(R.string.frame, R.drawable.ic_profile, EraseMode.PROFILE));
     ((ArrayList<ToolItem>)this.items).add(new ToolItem(R.string.adjust, R.drawable.ic_adjust, EraseMode.ADJUST));
@@ -146,14 +146,14 @@ public final class EditorMenuAdapter extends RecyclerAdapter
   /**
    * Background list. The listener is stored in items, and the Details of data become the rows.
    */
-  public EditorMenuAdapter(Context context, boolean flag, Datum data, BackgroundListener listener)
+  public EditorMenuAdapter(Context context, boolean ownColors, Datum data, BackgroundListener listener)
   {
     super();
     mode = 2;
     this.selected = 0;
     this.data = data;
     this.context = context;
-    this.flag = flag;
+    this.ownColors = ownColors;
 
     this.items = listener;
   }
@@ -184,22 +184,22 @@ public final class EditorMenuAdapter extends RecyclerAdapter
       // The default branch comes first, so the break in each branch keeps it from falling into
       // case 0. The selected tool is drawn in the main colour and the rest in black.
       default:
-        ToolHolder vHolder = (ToolHolder) v;
+        ToolHolder toolHolder = (ToolHolder) v;
         int titleRes = ((List<ToolItem>) items).get(i).titleRes;
-        vHolder.label.setText(titleRes);
+        toolHolder.label.setText(titleRes);
         int iconRes = ((List<ToolItem>) items).get(i).iconRes;
-        vHolder.icon.setImageResource(iconRes);
+        toolHolder.icon.setImageResource(iconRes);
 
         if (selected == i)
         {
-          vHolder.label.setTextColor(context.getResources().getColor(R.color.mainColor));
-          vHolder.icon.setColorFilter(context.getResources().getColor(R.color.mainColor));
+          toolHolder.label.setTextColor(context.getResources().getColor(R.color.mainColor));
+          toolHolder.icon.setColorFilter(context.getResources().getColor(R.color.mainColor));
           break;
         }
         else
         {
-          vHolder.label.setTextColor(context.getResources().getColor(R.color.black));
-          vHolder.icon.setColorFilter(context.getResources().getColor(R.color.black));
+          toolHolder.label.setTextColor(context.getResources().getColor(R.color.black));
+          toolHolder.icon.setColorFilter(context.getResources().getColor(R.color.black));
           break;
         }
 
@@ -227,7 +227,7 @@ public final class EditorMenuAdapter extends RecyclerAdapter
 
         // Both branches load the same picture. A filter colour of 0 is fully transparent, so true
         // keeps the picture's own colours and false tints it black.
-        if (flag)
+        if (ownColors)
         {
           RequestManager manager = Glide.with(context);
           int state = AppState.value;
@@ -254,13 +254,13 @@ public final class EditorMenuAdapter extends RecyclerAdapter
 
       case 2:
         BackgroundHolder backgroundHolder = (BackgroundHolder) v;
-        Datum datum1 = (Datum) data;
+        Datum bgDatum = (Datum) data;
 
-        // With flag set, the full image is loaded in its own colours. Otherwise the thumb is
+        // With ownColors set, the full image is loaded in its own colours. Otherwise the thumb is
         // loaded, tinted, and the frame background set to black.
-        String thumb = ((Details) datum1.getProductDetails().get(i)).getThumb();
-        String image1 = ((Details) datum1.getProductDetails().get(i)).getImage();
-        String title1 = ((Details) datum1.getProductDetails().get(i)).getTitle();
+        String thumb = ((Details) bgDatum.getProductDetails().get(i)).getThumb();
+        String bgImage = ((Details) bgDatum.getProductDetails().get(i)).getImage();
+        String bgTitle = ((Details) bgDatum.getProductDetails().get(i)).getTitle();
 
         if (selected == i)
         {
@@ -272,12 +272,12 @@ public final class EditorMenuAdapter extends RecyclerAdapter
           backgroundHolder.label.setTextColor(context.getResources().getColor(R.color.iconColor));
           backgroundHolder.frame.setBorderColor(context.getResources().getColor(R.color.itemColor));
         }
-        backgroundHolder.label.setText(title1);
-        if (flag)
+        backgroundHolder.label.setText(bgTitle);
+        if (ownColors)
         {
           RequestManager manager = Glide.with(context);
           int state = AppState.value;
-          String url = AppConstants.HOST + AppConstants.PATH + image1 + ".png";
+          String url = AppConstants.HOST + AppConstants.PATH + bgImage + ".png";
           manager.load(url)
             .apply(new RequestOptions().centerCrop())
             .thumbnail(manager.load(R.drawable.iv_loading))

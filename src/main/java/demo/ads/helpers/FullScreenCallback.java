@@ -14,9 +14,9 @@ public final class FullScreenCallback extends FullScreenContentCallback {
     public final int kind;
     public final Object target;
 
-    public FullScreenCallback(int k, Object value) {
-        this.kind = k;
-        this.target = value;
+    public FullScreenCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -178,8 +178,8 @@ public class DripActivity extends PermissionBaseActivity implements ToolEventLis
         this.segmenter = MLAnalyzerFactory.getInstance().getImageSegmentationAnalyzer(setting);
         // Without an input bitmap, no segmentation starts and only a toast is shown.
         if (originalImage != null) {
-            MLFrame mLFrame = new MLFrame.Creator().setBitmap(originalImage).create();
-            segmenter.asyncAnalyseFrame(mLFrame).addOnSuccessListener(new DispatchListener(17, this)).addOnFailureListener(new DripImageSelectListener(this));
+            MLFrame frame = new MLFrame.Creator().setBitmap(originalImage).create();
+            segmenter.asyncAnalyseFrame(frame).addOnSuccessListener(new DispatchListener(17, this)).addOnFailureListener(new DripImageSelectListener(this));
         } else {
             Toast.makeText(getApplicationContext(), R.string.txt_not_detect_human, Toast.LENGTH_SHORT).show();
         }

@@ -227,8 +227,8 @@ public class EraseActivity extends PermissionBaseActivity implements View.OnClic
         // The canvas is the full display height minus the value BitmapHelper.dpToPx gives for 120.
         this.canvasHeight = displayHeight - BitmapHelper.dpToPx(this, 120.0f);
 
-        // Must be set before the load task is posted, because the task runs after onCreate and may
-        // read it.
+        // Reset here so the backdrop toggle starts from the first backdrop; EraseBackgroundCycleListener
+        // reads it.
         backdropIndex = 1;
         // Posting to the layout defers loading until after onCreate has returned.
         this.mainLayout.postDelayed(new EraseLoadTask(this, 2), 10L);

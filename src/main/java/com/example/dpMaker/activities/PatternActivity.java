@@ -105,11 +105,11 @@ public class PatternActivity extends PermissionBaseActivity implements ColorSele
     public MLImageSegmentationAnalyzer segmentationAnalyzer;
 
     /**
-     * Static helper that takes the activity explicitly. It hands the image at str to a
+     * Static helper that takes the activity explicitly. It hands the image at imageUrl to a
      * PatternImageTarget with mode 0; ProfileActivity uses mode 1 for the same target.
      */
-    public static void fetchBitmap(PatternActivity activity, String str) {
-        RequestBuilder<Bitmap> request = Glide.with(activity).asBitmap().load(str);
+    public static void fetchBitmap(PatternActivity activity, String imageUrl) {
+        RequestBuilder<Bitmap> request = Glide.with(activity).asBitmap().load(imageUrl);
         request.into(new PatternImageTarget(activity, 0));
     }
 
@@ -167,11 +167,11 @@ public class PatternActivity extends PermissionBaseActivity implements ColorSele
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // editedBitmap is applied only for RESULT_OK (-1) on request code 1024. Any other result
         // keeps the current image.
-        if (i2 == -1 && i == 1024 && editedBitmap != null) {
+        if (resultCode == -1 && requestCode == 1024 && editedBitmap != null) {
             this.mainImageView.setImageBitmap(editedBitmap);
         }
     }
@@ -292,11 +292,11 @@ public class PatternActivity extends PermissionBaseActivity implements ColorSele
 
     /**
      * Adds a full-size sticker view over squareLayout, fills it asynchronously with the image at
-     * str, and makes it the only sticker in edit mode.
+     * imageUrl, and makes it the only sticker in edit mode.
      */
-    public final void addSticker(String str) {
+    public final void addSticker(String imageUrl) {
         StickerView stickerView = new StickerView(this);
-        RequestBuilder<Bitmap> request = Glide.with(this).asBitmap().load(str);
+        RequestBuilder<Bitmap> request = Glide.with(this).asBitmap().load(imageUrl);
         request.into(new StickerImageTarget(this, stickerView, 1));
         stickerView.setOperationListener(new OperationHolder(this, stickerView, 28));
         // -1 is MATCH_PARENT for both width and height.

@@ -87,8 +87,8 @@ public class ProfileActivity extends PermissionBaseActivity implements ToolSelec
      * Same loader as PatternActivity.fetchBitmap, but hands the image to PatternImageTarget with
      * mode 1.
      */
-    public static void fetchBitmap(ProfileActivity profileActivity, String str) {
-        RequestBuilder<Bitmap> request = Glide.with(profileActivity).asBitmap().load(str);
+    public static void fetchBitmap(ProfileActivity profileActivity, String imageUrl) {
+        RequestBuilder<Bitmap> request = Glide.with(profileActivity).asBitmap().load(imageUrl);
         request.into(new PatternImageTarget(profileActivity, 1));
     }
 
@@ -174,9 +174,9 @@ public class ProfileActivity extends PermissionBaseActivity implements ToolSelec
         this.colorSeekBar.setOnSeekBarChangeListener(new ProfileColorSeekListener(this, 1));
         this.toolRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         this.toolRecycler.setAdapter(new EditorMenuAdapter(this, this, null));
-        int size = this.profileModel.getData().size();
+        int profileTabCount = this.profileModel.getData().size();
         // One tab per profile group, in data order, so a tab position indexes profileModel data.
-        for (int i = 0; i < size; i++) {
+        for (int i = 0; i < profileTabCount; i++) {
             this.profileTabs.addTab(this.profileTabs.newTab().setText(((Datum) this.profileModel.getData().get(i)).getList_name()));
         }
 
@@ -191,9 +191,9 @@ public class ProfileActivity extends PermissionBaseActivity implements ToolSelec
         // its tabs are filled, so the automatic first selection does not trigger it.
         this.profileTabs.addOnTabSelectedListener(new ProfileTabListener(this, 0));
         // One tab per sticker group, in data order, matching indexes into stickerModel data.
-        int size2 = this.stickerModel.getData().size();
-        for (int i2 = 0; i2 < size2; i2++) {
-            this.stickerTabs.addTab(this.stickerTabs.newTab().setText(((Datum) this.stickerModel.getData().get(i2)).getList_name()));
+        int stickerTabCount = this.stickerModel.getData().size();
+        for (int i = 0; i < stickerTabCount; i++) {
+            this.stickerTabs.addTab(this.stickerTabs.newTab().setText(((Datum) this.stickerModel.getData().get(i)).getList_name()));
         }
         Log.e(ContentValues.TAG, "onCreate: " + stickerTabs.getSelectedTabPosition());
         // Same rule as the profile tabs: 0 once any group exists, -1 when there is none.
@@ -211,12 +211,12 @@ public class ProfileActivity extends PermissionBaseActivity implements ToolSelec
     }
 
     /**
-     * Adds a full-size sticker over squareLayout, fills it asynchronously with the image at str,
+     * Adds a full-size sticker over squareLayout, fills it asynchronously with the image at imageUrl,
      * and makes it the only sticker in edit mode.
      */
-    public final void addSticker(String str) {
+    public final void addSticker(String imageUrl) {
         StickerView stickerView = new StickerView(this);
-        RequestBuilder<Bitmap> request = Glide.with(this).asBitmap().load(str);
+        RequestBuilder<Bitmap> request = Glide.with(this).asBitmap().load(imageUrl);
         request.into(new StickerImageTarget(this, stickerView, 2));
         stickerView.setOperationListener(new OperationHolder(this, stickerView, 29));
         // -1 is MATCH_PARENT for both width and height.

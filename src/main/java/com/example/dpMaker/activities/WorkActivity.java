@@ -70,7 +70,7 @@ public class WorkActivity extends PermissionBaseActivity {
      * folder is missing or unreadable, since listFiles then gives null.
      */
     public ArrayList loadImageFiles() {
-        ArrayList filterImage = new ArrayList();
+        ArrayList imageFiles = new ArrayList();
         File outDir = new File(
                 Environment.getExternalStorageDirectory().toString() + File.separator +
                         Environment.DIRECTORY_PICTURES + File.separator + getResources().getString(R.string.app_name));
@@ -83,14 +83,14 @@ public class WorkActivity extends PermissionBaseActivity {
                         Uri.fromFile(file).toString().endsWith(".jpg") ||
                         Uri.fromFile(file).toString().endsWith(".jpeg")) {
 
-                    filterImage.add(file);
+                    imageFiles.add(file);
                 }
             }
         }
-        Collections.sort(filterImage, new FileComparator(1, this));
+        Collections.sort(imageFiles, new FileComparator(1, this));
         // Ask the media scanner to index the output folder
         this.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(outDir)));
-        return filterImage;
+        return imageFiles;
     }
 
     @Override
