@@ -8,7 +8,6 @@ public final class AppConstants {
     public static String HOST = System.getProperty("dpmaker.host", "https://i.postimg.cc");
     /** Path prefix of the image names (the same value as AppState.imagePath). */
     public static String PATH = "/";
-    public static int value;
 
     private AppConstants() {
     }

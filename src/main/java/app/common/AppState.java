@@ -14,8 +14,6 @@ import java.nio.charset.StandardCharsets;
 public final class AppState {
     public static String imagePath = AppConstants.PATH;
     public static Bitmap previewBitmap;
-    public static int value;
-    public static String sharedText;
 
     private AppState() {
     }

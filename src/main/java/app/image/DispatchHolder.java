@@ -79,7 +79,7 @@ public final class DispatchHolder implements BackgroundListener, FinishCallback,
         }
 
         // Malformed base64 makes Base64.decode throw IllegalArgumentException.
-        return new ByteArrayInputStream(Base64.decode(dataUrl.substring(commaIndex + 1), 0));
+        return new ByteArrayInputStream(Base64.decode(dataUrl.substring(commaIndex + 1), Base64.DEFAULT));
     }
 
     @Override
@@ -99,21 +99,18 @@ public final class DispatchHolder implements BackgroundListener, FinishCallback,
         DripActivity dripActivity = (DripActivity) data;
         String image = ((Details) ((Datum) dripActivity.dripModel.getData().get(0)).getProductDetails().get(position)).getImage();
         String mask = ((Details) ((Datum) dripActivity.dripModel.getData().get(0)).getProductDetails().get(position)).getMask();
-        int configValue = AppConstants.value;
         String imagePath = AppState.imagePath;
         StringBuilder imageUrl = new StringBuilder(AppConstants.HOST);
         imageUrl.append(imagePath);
         imageUrl.append(image);
         imageUrl.append(".png");
 
-        dripActivity.getClass();
         Glide.with(dripActivity).asBitmap().load(imageUrl.toString()).into(new DripImageTarget(dripActivity, 1));
 
         StringBuilder maskUrl = new StringBuilder(AppConstants.HOST);
         maskUrl.append(imagePath);
         maskUrl.append(mask);
         maskUrl.append(".png");
-        dripActivity.getClass();
         Glide.with(dripActivity).asBitmap().load(maskUrl.toString()).into(new DripImageTarget(dripActivity, 0));
     }
 

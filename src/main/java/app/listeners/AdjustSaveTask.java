@@ -91,8 +91,7 @@ public final class AdjustSaveTask extends AsyncTask {
                     AdmobHelper.appOpenAdUnitId = ((String[]) this.input)[3];
                 } catch (Exception e2) {
                     // This runs on a worker thread, so the toast goes to the main thread.
-                    hostActivity.runOnUiThread(() -> Toast.makeText(hostActivity, e2.getMessage(), 0).show());
-                    e2.getMessage();
+                    hostActivity.runOnUiThread(() -> Toast.makeText(hostActivity, e2.getMessage(), Toast.LENGTH_SHORT).show());
                 }
                 return Boolean.TRUE;
         }

@@ -23,7 +23,7 @@ public final class DripImageSelectListener implements OnFailureListener, ItemSel
 
     @Override
     public final void onItemSelected(final int position) {
-        // The index position is a position in the product details of the first stickerModel entry, so that
+        // position indexes the product details of the first stickerModel entry, so that
         // data must already be loaded and non-empty.
         final DripActivity activity = this.activity;
         activity.addSticker(AppConstants.HOST + AppState.imagePath + ((Details) ((Datum) activity.stickerModel.getData().get(0)).getProductDetails().get(position)).getImage() + ".png");

@@ -53,7 +53,7 @@ public final class EraseSaveListener implements View.OnClickListener {
             activity.finish();
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
-            Toast.makeText(activity, R.string.txt_select_picture, 0).show();
+            Toast.makeText(activity, R.string.txt_select_picture, Toast.LENGTH_SHORT).show();
         }
     }
 }

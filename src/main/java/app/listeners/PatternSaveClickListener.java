@@ -38,7 +38,7 @@ public final class PatternSaveClickListener implements View.OnClickListener {
             view.setDrawingCacheEnabled(false);
         } catch (Exception e) {
             view.setDrawingCacheEnabled(false);
-            Toast.makeText(activity, R.string.txt_select_picture, 0).show();
+            Toast.makeText(activity, R.string.txt_select_picture, Toast.LENGTH_SHORT).show();
             return;
         }
         // The snapshot already has the color filter drawn in, so the filter is removed to avoid

@@ -33,12 +33,12 @@ public final class ShareFacebookClickListener implements View.OnClickListener {
         // Limits the share to the single package named here instead of offering every app.
         intent.setPackage(packageName);
         try {
-            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiver can read the content URI.
+            // FLAG_GRANT_READ_URI_PERMISSION lets the receiver read the content URI.
             // Any exception is printed and the user is told the share failed.
-            activity.startActivity(Intent.createChooser(intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName()+".provider", new File(path))).setType("image/*").addFlags(1), "Share Photo."));
+            activity.startActivity(Intent.createChooser(intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName()+".provider", new File(path))).setType("image/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION), "Share Photo."));
         } catch (Exception exception) {
             exception.printStackTrace();
-            Toast.makeText(activity, R.string.share_failed, 0).show();
+            Toast.makeText(activity, R.string.share_failed, Toast.LENGTH_SHORT).show();
         }
     }
 }

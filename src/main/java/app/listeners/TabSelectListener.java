@@ -11,16 +11,16 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * Rebuilds the sticker list when a tab is picked: mode 0 uses DripActivity, any other mode
- * PatternActivity. The callback must be that activity, or the casts throw.
+ * PatternActivity. The activity must be that one, or the casts throw.
  */
 public final class TabSelectListener implements TabLayout.OnTabSelectedListener {
     
     public final KeyEvent.Callback activity;
     public final int mode;
 
-    public TabSelectListener(KeyEvent.Callback callback, int mode) {
+    public TabSelectListener(KeyEvent.Callback activity, int mode) {
         this.mode = mode;
-        this.activity = callback;
+        this.activity = activity;
     }
 
     /**

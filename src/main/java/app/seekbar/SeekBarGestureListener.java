@@ -18,7 +18,6 @@ public final class SeekBarGestureListener extends GestureDetector.SimpleOnGestur
 
     @Override
     public final boolean onDown(MotionEvent motionEvent) {
-        int i = TwoLineSeekBar.sharedState;
         return true;
     }
 

@@ -11,7 +11,6 @@ import demo.ads.helpers.ExitClickListener;
  * Opened by back on the home screen: Share (action 0), Exit (1) and Cancel (2).
  */
 public class ExitScreen extends BaseActivity {
-    public static int I = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -230,7 +230,6 @@ public final class EditorMenuAdapter extends RecyclerAdapter
         if (ownColors)
         {
           RequestManager manager = Glide.with(context);
-          int state = AppState.value;
           String url = AppConstants.HOST + AppConstants.PATH + image + ".png";
           manager.load(url)
             .apply(new RequestOptions().centerCrop())
@@ -241,7 +240,6 @@ public final class EditorMenuAdapter extends RecyclerAdapter
         else
         {
           RequestManager manager = Glide.with(context);
-          int state = AppState.value;
           String url = AppConstants.HOST + AppConstants.PATH + image + ".png";
           manager.load(url)
             .apply(new RequestOptions().centerCrop())
@@ -276,7 +274,6 @@ public final class EditorMenuAdapter extends RecyclerAdapter
         if (ownColors)
         {
           RequestManager manager = Glide.with(context);
-          int state = AppState.value;
           String url = AppConstants.HOST + AppConstants.PATH + bgImage + ".png";
           manager.load(url)
             .apply(new RequestOptions().centerCrop())
@@ -287,7 +284,6 @@ public final class EditorMenuAdapter extends RecyclerAdapter
         else
         {
           RequestManager manager = Glide.with(context);
-          int state = AppState.value;
           String url = AppConstants.HOST + AppConstants.PATH + thumb + ".png";
           manager.load(url)
             .apply(new RequestOptions().centerCrop())

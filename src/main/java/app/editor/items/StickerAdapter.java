@@ -116,7 +116,6 @@ public final class StickerAdapter extends RecyclerAdapter
         }
 
         RequestManager manager = Glide.with(context);
-        int state = AppState.value;
         // The image name is joined to the constant path with .png appended.
         String url = AppConstants.HOST + AppConstants.PATH + image + ".png";
         manager.load(url)

@@ -26,18 +26,14 @@ public final class ExitClickListener implements View.OnClickListener {
         ExitScreen screen = this.screen;
         switch (action) {
             case 0: {
-                int index = ExitScreen.I;
-                screen.getClass();
                 AppShare.share(screen);
                 break;
             }
             case 1: {
-                int index = ExitScreen.I;
                 screen.finishAffinity();
                 break;
             }
             default: {
-                int index = ExitScreen.I;
                 screen.finish();
                 break;
             }

@@ -35,7 +35,6 @@ public class CropperActivity extends PermissionBaseActivity {
         setContentView(R.layout.activity_cropper);
 
         Intent intent = getIntent();
-        String sharedText = AppState.sharedText;
         // Null when the launching intent has no "openFrom" extra.
         this.openFrom = intent.getStringExtra("openFrom");
         AdManager.getInstance().loadBannerAd(this, findViewById(R.id.nativeLay));

@@ -142,7 +142,6 @@ public class DripActivity extends PermissionBaseActivity implements ToolEventLis
         // block dereference them.
         try {
             com.google.gson.Gson gson = new com.google.gson.Gson();
-            String sharedText = AppState.sharedText;
             String json;
             try {
                 InputStream stream = getAssets().open("iDrip.json");

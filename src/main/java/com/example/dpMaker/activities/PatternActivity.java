@@ -171,7 +171,7 @@ public class PatternActivity extends PermissionBaseActivity implements ColorSele
         super.onActivityResult(requestCode, resultCode, data);
         // editedBitmap is applied only for RESULT_OK (-1) on request code 1024. Any other result
         // keeps the current image.
-        if (resultCode == -1 && requestCode == 1024 && editedBitmap != null) {
+        if (resultCode == RESULT_OK && requestCode == 1024 && editedBitmap != null) {
             this.mainImageView.setImageBitmap(editedBitmap);
         }
     }

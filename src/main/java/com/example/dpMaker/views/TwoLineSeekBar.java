@@ -22,8 +22,6 @@ import app.seekbar.SeekChangeListener;
  * zeroHalfWidth that holds that step.
  */
 public class TwoLineSeekBar extends View {
-    /** Read by SeekBarGestureListener.onDown; nothing sets it. */
-    public static int sharedState;
 
     public boolean tapEnabled = true;
     public int currentStep;
