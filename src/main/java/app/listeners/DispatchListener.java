@@ -16,8 +16,6 @@ import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation;
 import app.common.AppConstants;
 import app.common.AppState;
 import app.editor.items.BackgroundListener;
-import app.listeners.MainDripClickListener;
-import app.listeners.ViewUpdateRunnable;
 import app.seekbar.UndoRedoListener;
 import demo.ads.helpers.FinishCallback;
 

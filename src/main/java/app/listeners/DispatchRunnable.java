@@ -5,8 +5,6 @@ import android.content.Intent;
 import com.example.dpMaker.activities.HomeActivity;
 import com.example.dpMaker.activities.SplashActivity;
 
-import app.listeners.EraseLoadTask;
-
 /**
  * The app's shared Runnable; the kind picks the job.
  * 12: redo the last undone erase step; 13: undo the last erase step (both on the UI thread);

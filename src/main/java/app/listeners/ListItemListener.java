@@ -3,8 +3,6 @@ package app.listeners;
 import app.common.AppConstants;
 import app.common.AppState;
 import app.editor.items.BackgroundListener;
-import app.listeners.ProfileTabListener;
-import app.listeners.TabSelectListener;
 import com.example.dpMaker.activities.DripActivity;
 import com.example.dpMaker.activities.PatternActivity;
 import com.example.dpMaker.activities.ProfileActivity;

@@ -2,8 +2,6 @@ package app.listeners;
 
 import com.example.dpMaker.activities.MainActivity;
 
-import app.listeners.MainPatternClickListener;
-import app.listeners.MainWorksClickListener;
 import demo.ads.helpers.FinishCallback;
 
 /**
