@@ -9,7 +9,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 /**
- * State the screens share: the image path and the preview bitmap; loadRing reads the sticker JSON.
+ * State the screens share: the image path and the preview bitmap; loadStickerJson reads the sticker JSON.
  */
 public final class AppState {
     public static String imagePath = AppConstants.PATH;
@@ -24,7 +24,7 @@ public final class AppState {
     }
 
     /** The sticker groups (tabs) JSON, from the asset iSticker.json; null if it cannot be read. */
-    public static String loadRing(Context context) {
+    public static String loadStickerJson(Context context) {
         try (InputStream in = context.getAssets().open("iSticker.json")) {
             byte[] buffer = new byte[in.available()];
             int read = 0;

@@ -27,10 +27,10 @@ public final class ColorPairAdapter extends RecyclerAdapter
   public final ArrayList secondaryColors;
 
   public final boolean inverted;
-  public final ToolEventListener owner;
+  public final ColorPairHost owner;
   public int selected;
 
-  public ColorPairAdapter(ToolEventListener owner, boolean inverted)
+  public ColorPairAdapter(ColorPairHost owner, boolean inverted)
   {
     // The first colour row starts selected, not the swap row at 0.
     selected = 1;

@@ -3,7 +3,7 @@ package com.example.dpMaker.activities;
 import app.editor.items.ColorPairAdapter;
 import app.editor.items.EditorMenuAdapter;
 import app.editor.items.StickerAdapter;
-import app.editor.items.ToolEventListener;
+import app.editor.items.ColorPairHost;
 import app.editor.items.ToolSelectListener;
 
 import android.content.Context;
@@ -57,7 +57,7 @@ import java.util.ArrayList;
  * Runs image segmentation on inputBitmap and offers tool, colour, background and sticker lists
  * built from two JSON ring models.
  */
-public class DripActivity extends PermissionBaseActivity implements ToolEventListener, ToolSelectListener {
+public class DripActivity extends PermissionBaseActivity implements ColorPairHost, ToolSelectListener {
     public static Bitmap inputBitmap;
     /**
      * Using MODE_FRAME before its declaration compiles because it is a static constant. In this
@@ -154,7 +154,7 @@ public class DripActivity extends PermissionBaseActivity implements ToolEventLis
                 json = null;
             }
             this.dripModel = (RingModel) gson.fromJson(json, RingModel.class);
-            this.stickerModel = (RingModel) new com.google.gson.Gson().fromJson(AppState.loadRing(this), RingModel.class);
+            this.stickerModel = (RingModel) new com.google.gson.Gson().fromJson(AppState.loadStickerJson(this), RingModel.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

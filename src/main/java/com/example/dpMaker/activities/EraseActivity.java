@@ -209,12 +209,12 @@ public class EraseActivity extends PermissionBaseActivity implements View.OnClic
         this.brushOffsetSeekBar.setOnSeekBarChangeListener(new EraseSeekBarListener(this, 0));
         this.offsetSeekBar.setOnSeekBarChangeListener(new EraseSeekBarListener(this, 1));
         this.extractOffsetSeekBar.setOnSeekBarChangeListener(new EraseSeekBarListener(this, 2));
-        SeekBar seekBar = (SeekBar) findViewById(R.id.sbSize);
-        this.sizeSeekBar = seekBar;
-        seekBar.setOnSeekBarChangeListener(new EraseSeekBarListener(this, 3));
-        SeekBar seekBar2 = (SeekBar) findViewById(R.id.seekBarThreshold);
-        this.thresholdSeekBar = seekBar2;
-        seekBar2.setOnSeekBarChangeListener(new EraseSeekBarListener(this, 4));
+        SeekBar sizeBar = (SeekBar) findViewById(R.id.sbSize);
+        this.sizeSeekBar = sizeBar;
+        sizeBar.setOnSeekBarChangeListener(new EraseSeekBarListener(this, 3));
+        SeekBar thresholdBar = (SeekBar) findViewById(R.id.seekBarThreshold);
+        this.thresholdSeekBar = thresholdBar;
+        thresholdBar.setOnSeekBarChangeListener(new EraseSeekBarListener(this, 4));
         findViewById(R.id.ivClose).setOnClickListener(new EraseBackListener(this));
 
         findViewById(R.id.ivDone).setOnClickListener(new EraseSaveListener(this));

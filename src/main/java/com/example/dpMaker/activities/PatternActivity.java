@@ -218,8 +218,8 @@ public class PatternActivity extends PermissionBaseActivity implements ColorSele
                 e.printStackTrace();
             }
             this.degradeModel = (RingModel) degradeGson.fromJson(degradeJson, RingModel.class);
-            // The sticker groups come from AppState.loadRing, not from an asset file.
-            this.stickerModel = (RingModel) new com.google.gson.Gson().fromJson(AppState.loadRing(this), RingModel.class);
+            // The sticker groups come from AppState.loadStickerJson, which reads the asset iSticker.json.
+            this.stickerModel = (RingModel) new com.google.gson.Gson().fromJson(AppState.loadStickerJson(this), RingModel.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -301,9 +301,9 @@ public class PatternActivity extends PermissionBaseActivity implements ColorSele
         stickerView.setOperationListener(new OperationHolder(this, stickerView, 28));
         // -1 is MATCH_PARENT for both width and height.
         this.squareLayout.addView(stickerView, new RelativeLayout.LayoutParams(-1, -1));
-        StickerView stickerView2 = this.activeSticker;
-        if (stickerView2 != null) {
-            stickerView2.setInEdit(false);
+        StickerView previousSticker = this.activeSticker;
+        if (previousSticker != null) {
+            previousSticker.setInEdit(false);
         }
         // The previous sticker is cleared before activeSticker is reassigned; reversing the order
         // would leave it in edit mode.

@@ -149,7 +149,7 @@ public class ProfileActivity extends PermissionBaseActivity implements ToolSelec
             // An exception while parsing goes to the outer catch. If it happens here, stickerModel
             // is never loaded either.
             profileModel = (RingModel) profileGson.fromJson(profileJson, RingModel.class);
-            stickerModel = (RingModel) new com.google.gson.Gson().fromJson(AppState.loadRing(this), RingModel.class);
+            stickerModel = (RingModel) new com.google.gson.Gson().fromJson(AppState.loadStickerJson(this), RingModel.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -221,9 +221,9 @@ public class ProfileActivity extends PermissionBaseActivity implements ToolSelec
         stickerView.setOperationListener(new OperationHolder(this, stickerView, 29));
         // -1 is MATCH_PARENT for both width and height.
         this.squareLayout.addView(stickerView, new RelativeLayout.LayoutParams(-1, -1));
-        StickerView stickerView2 = this.activeSticker;
-        if (stickerView2 != null) {
-            stickerView2.setInEdit(false);
+        StickerView previousSticker = this.activeSticker;
+        if (previousSticker != null) {
+            previousSticker.setInEdit(false);
         }
         // The previous sticker is cleared before activeSticker is reassigned, so it cannot stay in
         // edit mode.
